@@ -19,6 +19,7 @@ import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.repository.CustomWorkoutRepository
 import com.mattskala.itemadapter.Item
 import java.util.Collections
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -241,8 +242,9 @@ class EditWorkoutViewModel @Inject constructor(
         // The live list is assigned, not a copy, so later edits to exercises also affect
         // workout.exercises.
         workout.exercises = exercises
-        // Returns true as soon as the save is launched, before the repository write finishes.
-        viewModelScope.launch {
+        // Returns true as soon as the save is launched, before the repository write finishes; the
+        // write outlives this view model, which is cleared when the editor closes.
+        viewModelScope.launch(NonCancellable) {
             customWorkoutRepository.save(workout)
         }
         return true
