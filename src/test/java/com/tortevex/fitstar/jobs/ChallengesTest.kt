@@ -3,20 +3,79 @@ package com.tortevex.fitstar.jobs
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.tortevex.fitstar.AppDriver
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Challenges
+import com.tortevex.fitstar.ui.challenges.ChallengeDayView
+import com.tortevex.fitstar.ui.challenges.ChallengesFragment
+import com.tortevex.fitstar.ui.main.MainActivity
+import com.tortevex.fitstar.ui.workoutcongrats.WorkoutCongratsFragment
+import com.tortevex.fitstar.ui.workoutplayer.WorkoutPlayerFragment
+import com.tortevex.fitstar.ui.workoutpreview.WorkoutPreviewFragment
+import com.tortevex.fitstar.ui.workouts.WorkoutsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp", instrumentedPackages = ["com.google.common.base"])
 class ChallengesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun newChallengePickDifficultyFinishDayOne() {
+        Challenges.preferences.edit().clear().commit() // Challenges outlives a test in this JVM
+        val activity = AppDriver.launch().get()
+        val root = activity.window.decorView
+        openCard(activity, R.string.title_fs_chal_strong_back)
+        val picker = ShadowDialog.getLatestDialog()
+        assertTrue(picker.isShowing)
+        picker.findViewById<View>(R.id.txtDotTitleCenter).performClick()
+        picker.findViewById<View>(R.id.btnOk).performClick()
+        AppDriver.waitUntil { current(activity) is ChallengesFragment }
+        assertEquals(2, Challenges.preferences.getInt("strong_back_difficulty", 0))
+        assertEquals(app.resources.getStringArray(R.array.difficulty_name)[1], text(activity, R.id.txtDifficulty))
+
+        root.findViewById<View>(R.id.btnStart).performClick()
+        AppDriver.waitUntil { current(activity) is WorkoutPreviewFragment && AppDriver.recyclerItems(root, R.id.recyclerView) > 0 }
+        root.findViewById<View>(R.id.btnStart).performClick()
+        AppDriver.waitUntil { current(activity) is WorkoutPlayerFragment }
+        repeat(3600) { if (current(activity) !is WorkoutCongratsFragment) AppDriver.idleFor(1_000) }
+        AppDriver.waitUntil { current(activity) is WorkoutCongratsFragment }
+        assertEquals(1, Challenges.getProgress("strong_back"))
+
+        root.findViewById<View>(R.id.btnContinue).performClick()
+        AppDriver.waitUntil { current(activity) is WorkoutsFragment }
+        openCard(activity, R.string.title_fs_chal_strong_back)
+        AppDriver.waitUntil { current(activity) is ChallengesFragment }
+        assertEquals("3 %", text(activity, R.id.txtProgressPercent))
+        assertEquals("29", text(activity, R.id.txtDaysLeft))
+        val days = AppDriver.views(root).filterIsInstance<ChallengeDayView>()
+        assertEquals(30, days.size)
+        assertEquals(listOf(1), days.filter { it.challengeDay!!.done }.map { it.challengeDay!!.day })
+    }
+
+    private fun openCard(activity: MainActivity, titleRes: Int) {
+        val title = app.getString(titleRes)
+        val root = activity.window.decorView
+        AppDriver.waitUntil { AppDriver.views(root).any { it is TextView && it.isShown && it.text == title } }
+        var card: View = AppDriver.views(root).first { it is TextView && it.isShown && it.text == title }
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        AppDriver.idleFor(500)
+    }
+
+    private fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
     fun restartAfterThirtyDaysClearsProgressAndDifficulty() {
