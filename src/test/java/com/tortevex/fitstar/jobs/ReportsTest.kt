@@ -1,6 +1,12 @@
 package com.tortevex.fitstar.jobs
 
+import android.content.DialogInterface
+import android.view.MenuItem
+import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.tortevex.core.ui.profile.WeeklyProgressAdapter
 import com.tortevex.core.ui.profile.WeeklyProgressView
@@ -16,10 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import java.util.Date
 
-/** Jobs 12–13 (issue 16): totals and weekly bars on Reports, and opening the week's sessions. */
+/** Jobs 12–13 (issue 16): totals and weekly bars on Reports, the week's sessions, deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
 
@@ -47,6 +54,48 @@ class ReportsTest {
 
         week!!.performClick()
         AppDriver.waitUntil { current(activity) is SessionsFragment && AppDriver.recyclerItems(activity.window.decorView, R.id.recyclerView) == 2 }
+    }
+
+    @Test
+    fun deletingASessionInTheWeekUpdatesTotals() {
+        val activity = AppDriver.launch().get()
+        val root = activity.window.decorView
+        activity.findViewById<android.view.View>(R.id.reportsFragment).performClick()
+        AppDriver.waitUntil { current(activity) is ReportsFragment }
+        val repo = field((current(activity) as ReportsFragment).viewModel, "sessionRepository") as SessionRepository
+        runBlocking {
+            repo.save(Session("", Date(), "healthy_back", null, 300, 40, Session.TYPE_SET, exerciseCount = 5))
+            repo.save(Session("", Date(), "strong_back", null, 600, 80, Session.TYPE_SET, exerciseCount = 6))
+        }
+        AppDriver.waitUntil { totals(activity) == listOf("2", "15", "120") }
+        AppDriver.views(root).filterIsInstance<WeeklyProgressView>()
+            .first { (it.tag as WeeklyProgressAdapter).sessions.size == 2 }.performClick()
+        AppDriver.waitUntil { current(activity) is SessionsFragment && AppDriver.recyclerItems(root, R.id.recyclerView) == 2 }
+        AppDriver.idleFor(300)
+
+        val kcal80 = activity.getString(R.string.x_calories).format(80)
+        val list = root.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtCalories).text.toString() == kcal80 }
+        row.findViewById<View>(R.id.btnMore).performClick()
+        AppDriver.idleFor(100)
+        val menuList = popupViews().filterIsInstance<ListView>().last()
+        assertEquals(activity.getString(R.string.delete), (menuList.adapter.getItem(0) as MenuItem).title.toString())
+        menuList.performItemClick(null, 0, 0)
+        AppDriver.idleFor(100)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.waitUntil { AppDriver.recyclerItems(root, R.id.recyclerView) == 1 }
+
+        activity.onBackPressed()
+        AppDriver.waitUntil { current(activity) is ReportsFragment && totals(activity) == listOf("1", "5", "40") }
+    }
+
+    /** Views of every window shown, popups included: the row menu is a PopupMenu that Robolectric does not track. */
+    private fun popupViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = field(global, "mViews") as List<View>
+        return roots.flatMap { AppDriver.views(it) }
     }
 
     private fun current(activity: MainActivity): Fragment? =
