@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -77,17 +78,17 @@ class CustomWorkoutsTest {
         AppDriver.waitUntil { true }
     }
 
-    @Test
-    fun createEditDuplicateAndDeleteCustomWorkout() {
+    private fun openNewEditor(): EditWorkoutFragment {
         activity = AppDriver.launch().get()
         AppDriver.waitUntil { AppDriver.views(root()).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) > 4 } }
         root().findViewById<View>(R.id.customWorkoutsFragment).performClick()
-        var list = waitFor<CustomWorkoutsFragment>()
+        val list = waitFor<CustomWorkoutsFragment>()
         AppDriver.waitUntil { list.requireView().findViewById<ViewSwitcher>(R.id.switcherCustomWorkouts).displayedChild == 0 }
         list.requireView().findViewById<View>(R.id.btnNewWorkoutEmpty).performClick()
+        return waitFor()
+    }
 
-        // J10: the editor, title through the text dialog
-        var editor = waitFor<EditWorkoutFragment>()
+    private fun enterTitle(editor: EditWorkoutFragment) {
         AppDriver.views(rows(editor)).filterIsInstance<EditWorkoutHeaderView>().first()
             .getChildAt(0).performClick()
         AppDriver.waitUntil { editor.childFragmentManager.findFragmentByTag("title") != null }
@@ -95,6 +96,31 @@ class CustomWorkoutsTest {
         AppDriver.views(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText("Morning")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.waitUntil { true }
+    }
+
+    @Test
+    fun saveRefusesAnEmptyWorkoutAndBackAsksBeforeDiscarding() {
+        val editor = openNewEditor()
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.actionSave))
+        AppDriver.waitUntil { true }
+        assertEquals(activity.getString(R.string.click_plus_to_add_exercises), ShadowToast.getTextOfLatestToast())
+        assertTrue(current() is EditWorkoutFragment)
+
+        enterTitle(editor)
+        activity.onBackPressed()
+        AppDriver.waitUntil { true }
+        assertTrue(current() is EditWorkoutFragment)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor<CustomWorkoutsFragment>()
+        assertTrue(!activity.isFinishing)
+        assertEquals(emptyList<String>(), query("SELECT id FROM custom_workouts"))
+    }
+
+    @Test
+    fun createEditDuplicateAndDeleteCustomWorkout() {
+        // J10: the editor, title through the text dialog
+        var editor = openNewEditor()
+        enterTitle(editor)
 
         // J11: the exercise list, bodyweight exercises sorted by title; pick three
         editor.requireView().findViewById<View>(R.id.btnAddExercises).performClick()
@@ -110,7 +136,7 @@ class CustomWorkoutsTest {
         assertEquals(titles.take(3), editorCodes(editor))
 
         editor.onOptionsItemSelected(RoboMenuItem(R.id.actionSave))
-        list = waitFor()
+        var list = waitFor<CustomWorkoutsFragment>()
         AppDriver.waitUntil { AppDriver.visibleTexts(root()).any { it.contains("3 exercises") } }
         assertTrue(AppDriver.visibleTexts(root()).contains("Morning"))
         val id = query("SELECT id FROM custom_workouts WHERE title = 'Morning'").single()
