@@ -88,7 +88,7 @@ class SettingsTest {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
-class SettingsTestReminderTest {
+class ReminderTest {
 
     @Test
     fun reminderSchedulesPostsAndRearms() {
