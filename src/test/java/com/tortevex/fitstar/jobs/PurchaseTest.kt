@@ -1,5 +1,6 @@
 package com.tortevex.fitstar.jobs
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -8,12 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.tortevex.fitstar.AppDriver
 import com.tortevex.fitstar.FitstarApplication
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.ui.main.MainActivity
 import com.tortevex.fitstar.ui.purchase.PurchaseProFragment
+import com.tortevex.fitstar.ui.workoutproperties.WorkoutPropertiesFragment
+import com.tortevex.fitstar.ui.workoutproperties.WorkoutPropertiesFragmentArgs
 import com.tortevex.fitstar.ui.workouts.WorkoutsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +83,65 @@ class PurchaseTest {
         assertTrue(Settings.pro)
         AppDriver.waitUntil { current(activity) is WorkoutsFragment && lockedRows(activity).isEmpty() }
         assertEquals(7, AppDriver.views(activity.window.decorView).count { it.id == R.id.icChevron && it.isShown })
+    }
+
+    /** Stands in for the ad network behind RewardedAd: keeps the callbacks the app hands over, so the test can answer as an ad would. */
+    @Implements(value = RewardedAd::class, isInAndroidSdk = false)
+    class ShadowRewardedAd {
+        @Implementation
+        fun loadAd(request: AdRequest, callback: RewardedAdLoadCallback) {
+            loadCallback = callback
+            loaded = false
+        }
+
+        @Implementation
+        fun isLoaded() = loaded
+
+        @Implementation
+        fun show(activity: Activity, callback: RewardedAdCallback) {
+            showCallback = callback
+        }
+
+        companion object {
+            var loadCallback: RewardedAdLoadCallback? = null
+            var showCallback: RewardedAdCallback? = null
+            private var loaded = false
+
+            fun adLoads() {
+                loaded = true
+                loadCallback!!.onRewardedAdLoaded()
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowRewardedAd::class], instrumentedPackages = ["com.google.android.gms.ads.rewarded"])
+    fun watchingTheRewardedAdOpensTheLockedWorkoutOnce() {
+        val activity = AppDriver.launch().get()
+        val purchase = openLockedWorkout(activity)
+        // The rewarded flag is on in the remote-config defaults; the ad loads.
+        AppDriver.waitUntil { ShadowRewardedAd.loadCallback != null }
+        ShadowRewardedAd.adLoads()
+        val btnAds = purchase.requireView().findViewById<View>(R.id.btnAds)!!
+        AppDriver.waitUntil { btnAds.isShown }
+        btnAds.performClick()
+        val ad = ShadowRewardedAd.showCallback!!
+        ad.onRewardedAdOpened()
+        ad.onUserEarnedReward(RewardItem.DEFAULT_REWARD)
+        ad.onRewardedAdClosed()
+        AppDriver.waitUntil { current(activity) is WorkoutPropertiesFragment }
+        val args = WorkoutPropertiesFragmentArgs.fromBundle(current(activity)!!.requireArguments())
+        assertEquals("shoulders_upper_back", args.workoutDefinition.code)
+        AppDriver.idleFor(1000)
+        assertTrue(current(activity) is WorkoutPropertiesFragment)
+        assertFalse(Settings.pro)
+
+        // Once only: back on Workouts the item stays there, still locked, and leads to Purchase again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil { current(activity) is WorkoutsFragment }
+        AppDriver.idleFor(1000)
+        assertTrue(current(activity) is WorkoutsFragment)
+        assertFalse(Settings.pro)
+        openLockedWorkout(activity)
     }
 }
