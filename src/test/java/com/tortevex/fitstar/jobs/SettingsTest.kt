@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -137,5 +138,38 @@ class ReminderTest {
         AppDriver.idleFor(100)
         assertEquals(0, shadowOf(notifications).size())
         assertEquals(tomorrow, alarms.scheduledAlarms.single().triggerAtMs)
+    }
+}
+
+/** J15's boot and off branches: again a class (so a JVM) of its own, for the reason given on [ReminderTest]. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class ReminderTestBootAndOff {
+
+    @Test
+    fun bootRearmsAndSwitchingOffCancels() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("settings", 0).edit().putString(Settings.NOTIFICATION_TIME, "07:30").commit()
+        val switch = openSettings().findPreference<SwitchPreferenceCompat>(Settings.WORKOUT_NOTIFICATIONS)!!
+        switch.performClick()
+        AppDriver.idleFor(100)
+        val alarmManager = app.getSystemService(AlarmManager::class.java)!!
+        val alarms = shadowOf(alarmManager)
+        val due = alarms.scheduledAlarms.single().triggerAtMs
+
+        // A reboot forgets the alarms; BOOT_COMPLETED reaches the enabled BootReceiver, which sets it again.
+        alarmManager.cancelAll()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        AppDriver.idleFor(100)
+        assertEquals(due, alarms.scheduledAlarms.single().triggerAtMs)
+
+        // Off: the alarm's PendingIntent is cancelled. Robolectric keeps such an alarm listed until it
+        // goes off; going off it then reaches no receiver, so nothing is posted and nothing re-armed.
+        switch.performClick()
+        AppDriver.idleFor(100)
+        alarms.scheduledAlarms.forEach { alarms.fireAlarm(it) }
+        AppDriver.idleFor(100)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
     }
 }
