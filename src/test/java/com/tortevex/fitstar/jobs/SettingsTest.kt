@@ -144,7 +144,7 @@ class ReminderTest {
 /** J15's boot and off branches: again a class (so a JVM) of its own, for the reason given on [ReminderTest]. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
-class ReminderTestBootAndOff {
+class ReminderBootAndOffTest {
 
     @Test
     fun bootRearmsAndSwitchingOffCancels() {
