@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.tortevex.fitstar.AppDriver
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Challenges
+import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.ui.challenges.ChallengeDayView
 import com.tortevex.fitstar.ui.challenges.ChallengesFragment
 import com.tortevex.fitstar.ui.main.MainActivity
@@ -15,7 +16,9 @@ import com.tortevex.fitstar.ui.workoutplayer.WorkoutPlayerFragment
 import com.tortevex.fitstar.ui.workoutpreview.WorkoutPreviewFragment
 import com.tortevex.fitstar.ui.workouts.WorkoutsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +31,11 @@ import org.robolectric.shadows.ShadowDialog
 class ChallengesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun noRatingPrompt() {
+        Settings.completedWorkoutCount = 0 // Settings outlives a test too; two finishes would prompt a rating
+    }
 
     @Test
     fun newChallengePickDifficultyFinishDayOne() {
@@ -96,5 +104,32 @@ class ChallengesTest {
         AppDriver.idleFor(500)
         assertEquals(0, Challenges.getProgress("strong_back"))
         assertEquals(-1, Challenges.preferences.getInt("strong_back_difficulty", 0))
+    }
+
+    @Test
+    fun laterDayIsPreviewOnlyAndDoneDayReplaysWithoutProgress() {
+        Challenges.preferences.edit().clear().putInt("strong_back_progress", 3).putInt("strong_back_difficulty", 1).commit()
+        val activity = AppDriver.launch().get()
+        val root = activity.window.decorView
+        openCard(activity, R.string.title_fs_chal_strong_back)
+        AppDriver.waitUntil { current(activity) is ChallengesFragment }
+        day(activity, 10).performClick()
+        AppDriver.waitUntil { current(activity) is WorkoutPreviewFragment && AppDriver.recyclerItems(root, R.id.recyclerView) > 0 }
+        assertFalse(root.findViewById<View>(R.id.btnStart).isShown)
+
+        activity.onBackPressed()
+        AppDriver.waitUntil { current(activity) is ChallengesFragment }
+        day(activity, 2).performClick()
+        AppDriver.waitUntil { current(activity) is WorkoutPreviewFragment && AppDriver.recyclerItems(root, R.id.recyclerView) > 0 }
+        root.findViewById<View>(R.id.btnStart).performClick()
+        AppDriver.waitUntil { current(activity) is WorkoutPlayerFragment }
+        repeat(3600) { if (current(activity) !is WorkoutCongratsFragment) AppDriver.idleFor(1_000) }
+        AppDriver.waitUntil { current(activity) is WorkoutCongratsFragment }
+        assertEquals(3, Challenges.getProgress("strong_back"))
+    }
+
+    private fun day(activity: MainActivity, n: Int): View {
+        AppDriver.waitUntil { AppDriver.views(activity.window.decorView).filterIsInstance<ChallengeDayView>().size == 30 }
+        return AppDriver.views(activity.window.decorView).filterIsInstance<ChallengeDayView>().first { it.challengeDay!!.day == n }
     }
 }

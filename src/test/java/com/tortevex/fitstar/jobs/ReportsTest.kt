@@ -19,10 +19,12 @@ import com.tortevex.fitstar.ui.reports.ReportsFragment
 import com.tortevex.fitstar.ui.sessions.SessionsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import java.util.Date
 
@@ -88,6 +90,26 @@ class ReportsTest {
 
         activity.onBackPressed()
         AppDriver.waitUntil { current(activity) is ReportsFragment && totals(activity) == listOf("1", "5", "40") }
+    }
+
+    @Test
+    fun tappingAnEmptyWeekSaysSoAndOpensNothing() {
+        val activity = AppDriver.launch().get()
+        activity.findViewById<View>(R.id.reportsFragment).performClick()
+        AppDriver.waitUntil { current(activity) is ReportsFragment }
+        val repo = field((current(activity) as ReportsFragment).viewModel, "sessionRepository") as SessionRepository
+        val twoWeeksAgo = Date(System.currentTimeMillis() - 14 * 24 * 3600 * 1000L)
+        runBlocking { repo.save(Session("", twoWeeksAgo, "healthy_back", null, 300, 40, Session.TYPE_SET, exerciseCount = 5)) }
+        var empty: WeeklyProgressView? = null
+        AppDriver.waitUntil {
+            empty = AppDriver.views(activity.window.decorView).filterIsInstance<WeeklyProgressView>()
+                .firstOrNull { (it.tag as WeeklyProgressAdapter).sessions.isEmpty() }
+            empty != null
+        }
+        empty!!.performClick()
+        AppDriver.idleFor(500)
+        assertEquals(activity.getString(R.string.reports_no_sessions), ShadowToast.getTextOfLatestToast())
+        assertTrue(current(activity) is ReportsFragment)
     }
 
     /** Views of every window shown, popups included: the row menu is a PopupMenu that Robolectric does not track. */
