@@ -121,6 +121,7 @@ class ChallengesTest {
         AppDriver.waitUntil { current(activity) is ChallengesFragment }
         day(activity, 2).performClick()
         AppDriver.waitUntil { current(activity) is WorkoutPreviewFragment && AppDriver.recyclerItems(root, R.id.recyclerView) > 0 }
+        assertTrue(root.findViewById<View>(R.id.btnStart).isShown)
         root.findViewById<View>(R.id.btnStart).performClick()
         AppDriver.waitUntil { current(activity) is WorkoutPlayerFragment }
         repeat(3600) { if (current(activity) !is WorkoutCongratsFragment) AppDriver.idleFor(1_000) }
