@@ -5,8 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.tortevex.fitstar.ui.main.MainActivity
+import com.tortevex.fitstar.ui.workoutcongrats.WorkoutCongratsFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -37,6 +40,25 @@ object AppDriver {
 
     fun visibleTexts(root: View): List<String> =
         views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
+
+    /** The screen the navigation graph shows now. */
+    fun current(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Lets the player's clock run, a second at a time, until the congratulations screen shows. */
+    fun playToEnd(activity: FragmentActivity) {
+        repeat(3600) { if (current(activity) !is WorkoutCongratsFragment) idleFor(1_000) }
+        waitUntil { current(activity) is WorkoutCongratsFragment }
+    }
+
+    /** Views of every window shown, popups included: Robolectric does not track an androidx PopupMenu. */
+    fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)!!
+        return (field(global, "mViews") as List<*>).filterIsInstance<View>().flatMap { views(it) }
+    }
+
+    fun field(obj: Any, name: String, cls: Class<*> = obj.javaClass): Any? =
+        cls.getDeclaredField(name).apply { isAccessible = true }.get(obj)
 
     fun recyclerItems(root: View, id: Int): Int =
         (root.findViewById<RecyclerView>(id)?.adapter?.itemCount) ?: 0

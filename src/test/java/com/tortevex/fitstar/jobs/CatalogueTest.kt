@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import com.tortevex.core.db.BaseDatabaseManager
 import com.tortevex.fitify.data.entity.Session
 import com.tortevex.fitstar.AppDriver
+import com.tortevex.fitstar.AppDriver.field
 import com.tortevex.fitstar.data.repository.SessionRepository
 import com.tortevex.fitstar.db.AppDatabase
 import com.tortevex.fitstar.db.DatabaseManager
@@ -55,9 +56,6 @@ class CatalogueTest {
 
     private fun count(db: AppDatabase, table: String): Int =
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
-
-    private fun field(obj: Any, name: String, cls: Class<*> = obj.javaClass): Any? =
-        cls.getDeclaredField(name).apply { isAccessible = true }.get(obj)
 
     private fun <T> value(live: LiveData<T>): T {
         var got: Any? = Unset

@@ -3,15 +3,14 @@ package com.tortevex.fitstar.jobs
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.tortevex.fitstar.AppDriver
+import com.tortevex.fitstar.AppDriver.current
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Challenges
 import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.ui.challenges.ChallengeDayView
 import com.tortevex.fitstar.ui.challenges.ChallengesFragment
 import com.tortevex.fitstar.ui.main.MainActivity
-import com.tortevex.fitstar.ui.workoutcongrats.WorkoutCongratsFragment
 import com.tortevex.fitstar.ui.workoutplayer.WorkoutPlayerFragment
 import com.tortevex.fitstar.ui.workoutpreview.WorkoutPreviewFragment
 import com.tortevex.fitstar.ui.workouts.WorkoutsFragment
@@ -55,8 +54,7 @@ class ChallengesTest {
         AppDriver.waitUntil { current(activity) is WorkoutPreviewFragment && AppDriver.recyclerItems(root, R.id.recyclerView) > 0 }
         root.findViewById<View>(R.id.btnStart).performClick()
         AppDriver.waitUntil { current(activity) is WorkoutPlayerFragment }
-        repeat(3600) { if (current(activity) !is WorkoutCongratsFragment) AppDriver.idleFor(1_000) }
-        AppDriver.waitUntil { current(activity) is WorkoutCongratsFragment }
+        AppDriver.playToEnd(activity)
         assertEquals(1, Challenges.getProgress("strong_back"))
 
         root.findViewById<View>(R.id.btnContinue).performClick()
@@ -80,21 +78,14 @@ class ChallengesTest {
         AppDriver.idleFor(500)
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
     private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
     fun restartAfterThirtyDaysClearsProgressAndDifficulty() {
         Challenges.preferences.edit().putInt("strong_back_progress", 30).putInt("strong_back_difficulty", 2).commit()
-        val root = AppDriver.launch().get().window.decorView
-        val title = app.getString(R.string.title_fs_chal_strong_back)
-        AppDriver.waitUntil { AppDriver.views(root).any { it is TextView && it.isShown && it.text == title } }
-        var card: View = AppDriver.views(root).first { it is TextView && it.isShown && it.text == title }
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
-        AppDriver.idleFor(500)
+        val activity = AppDriver.launch().get()
+        val root = activity.window.decorView
+        openCard(activity, R.string.title_fs_chal_strong_back)
         val start = root.findViewById<TextView>(R.id.btnStart)
         assertEquals(app.getString(R.string.workouts_challenge_restart), start.text.toString())
         start.performClick()
@@ -124,8 +115,7 @@ class ChallengesTest {
         assertTrue(root.findViewById<View>(R.id.btnStart).isShown)
         root.findViewById<View>(R.id.btnStart).performClick()
         AppDriver.waitUntil { current(activity) is WorkoutPlayerFragment }
-        repeat(3600) { if (current(activity) !is WorkoutCongratsFragment) AppDriver.idleFor(1_000) }
-        AppDriver.waitUntil { current(activity) is WorkoutCongratsFragment }
+        AppDriver.playToEnd(activity)
         assertEquals(3, Challenges.getProgress("strong_back"))
     }
 

@@ -8,12 +8,12 @@ import android.widget.ViewSwitcher
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tortevex.core.ui.TextInputDialogFragment
 import com.tortevex.core.ui.customworkouts.editor.EditWorkoutHeaderView
 import com.tortevex.core.ui.exercises.list.ExerciseItemView
 import com.tortevex.fitstar.AppDriver
+import com.tortevex.fitstar.AppDriver.field
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.ui.customworkouts.editor.EditWorkoutFragment
 import com.tortevex.fitstar.ui.customworkouts.list.CustomWorkoutsFragment
@@ -35,13 +35,10 @@ class CustomWorkoutsTest {
 
     private lateinit var activity: FragmentActivity
 
-    private fun current(): Fragment {
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        return host.childFragmentManager.primaryNavigationFragment!!
-    }
+    private fun current(): Fragment? = AppDriver.current(activity)
 
     private inline fun <reified T : Fragment> waitFor(): T {
-        AppDriver.waitUntil { current() is T && current().view != null }
+        AppDriver.waitUntil { current() is T && current()!!.view != null }
         return current() as T
     }
 
@@ -63,15 +60,10 @@ class CustomWorkoutsTest {
         d.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
     }
 
-    private fun field(o: Any, name: String): Any? =
-        o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
-
     /** Taps an item of the open popup menu, found among the window manager's windows. */
     private fun popupClick(itemId: Int) {
         AppDriver.waitUntil { true }
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val roots = field(global.getMethod("getInstance").invoke(null)!!, "mViews") as List<*>
-        val lv = roots.filterIsInstance<View>().flatMap { AppDriver.views(it) }.filterIsInstance<android.widget.ListView>()
+        val lv = AppDriver.windowViews().filterIsInstance<android.widget.ListView>()
             .last { l -> (0 until l.adapter.count).any { (l.adapter.getItem(it) as? android.view.MenuItem)?.itemId == itemId } }
         val pos = (0 until lv.adapter.count).first { (lv.adapter.getItem(it) as android.view.MenuItem).itemId == itemId }
         lv.performItemClick(lv, pos, lv.adapter.getItemId(pos))

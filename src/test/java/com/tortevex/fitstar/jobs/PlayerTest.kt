@@ -16,7 +16,6 @@ import com.tortevex.fitstar.AppDriver
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.ui.main.MainActivity
-import com.tortevex.fitstar.ui.workoutcongrats.WorkoutCongratsFragment
 import com.tortevex.fitstar.ui.workoutplayer.WorkoutPlayerFragment
 import com.tortevex.fitstar.ui.workoutpreview.WorkoutPreviewFragment
 import com.tortevex.fitstar.ui.workoutproperties.WorkoutPropertiesFragment
@@ -165,16 +164,11 @@ class PlayerTest {
     }
 
     private fun playToEnd() {
-        repeat(3600) {
-            if (current() is WorkoutCongratsFragment) return
-            AppDriver.idleFor(1_000)
-        }
-        AppDriver.waitUntil { current() is WorkoutCongratsFragment && text(R.id.txtWorkoutName).text.isNotEmpty() }
+        AppDriver.playToEnd(activity)
         AppDriver.waitUntil { text(R.id.txtWorkoutName).text.isNotEmpty() }
     }
 
-    private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-        ?.childFragmentManager?.primaryNavigationFragment
+    private fun current(): Fragment? = AppDriver.current(activity)
 
     private fun text(id: Int): TextView = activity.window.decorView.findViewById(id)
 

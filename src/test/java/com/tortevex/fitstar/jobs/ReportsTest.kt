@@ -7,11 +7,12 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.Fragment
 import com.tortevex.core.ui.profile.WeeklyProgressAdapter
 import com.tortevex.core.ui.profile.WeeklyProgressView
 import com.tortevex.fitify.data.entity.Session
 import com.tortevex.fitstar.AppDriver
+import com.tortevex.fitstar.AppDriver.current
+import com.tortevex.fitstar.AppDriver.field
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.repository.SessionRepository
 import com.tortevex.fitstar.ui.main.MainActivity
@@ -81,7 +82,7 @@ class ReportsTest {
             .first { it.findViewById<TextView>(R.id.txtCalories).text.toString() == kcal80 }
         row.findViewById<View>(R.id.btnMore).performClick()
         AppDriver.idleFor(100)
-        val menuList = popupViews().filterIsInstance<ListView>().last()
+        val menuList = AppDriver.windowViews().filterIsInstance<ListView>().last()
         assertEquals(activity.getString(R.string.delete), (menuList.adapter.getItem(0) as MenuItem).title.toString())
         menuList.performItemClick(null, 0, 0)
         AppDriver.idleFor(100)
@@ -112,20 +113,5 @@ class ReportsTest {
         assertTrue(current(activity) is ReportsFragment)
     }
 
-    /** Views of every window shown, popups included: the row menu is a PopupMenu that Robolectric does not track. */
-    private fun popupViews(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = field(global, "mViews") as List<View>
-        return roots.flatMap { AppDriver.views(it) }
-    }
-
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
     private fun totals(activity: MainActivity): List<String?> =
-        listOf(R.id.txtSessions, R.id.txtMinutes, R.id.txtCalories).map { activity.findViewById<TextView>(it)?.text?.toString() }
-
-    private fun field(obj: Any, name: String): Any? =
-        obj.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(obj)
-}
+        listOf(R.id.txtSessions, R.id.txtMinutes, R.id.txtCalories).map { activity.findViewById<TextView>(it)?.text?.toString() }}

@@ -9,14 +9,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.preference.SwitchPreferenceCompat
 import com.tortevex.fitstar.AppDriver
+import com.tortevex.fitstar.AppDriver.current
 import com.tortevex.fitstar.BootReceiver
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.notification.NotificationAlarmReceiver
-import com.tortevex.fitstar.ui.main.MainActivity
 import com.tortevex.fitstar.ui.settings.DaysMultiSelectListPreference
 import com.tortevex.fitstar.ui.settings.SettingsFragment
 import com.tortevex.fitstar.ui.settings.ValidateEditTextPreference
@@ -36,9 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.Locale
-
-private fun current(activity: MainActivity): Fragment? =
-    activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
 /** Launches the app and opens the settings screen from the Workouts tab's menu. */
 private fun openSettings(): SettingsFragment {

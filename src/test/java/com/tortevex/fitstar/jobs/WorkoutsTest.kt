@@ -38,8 +38,7 @@ class WorkoutsTest {
 
     private fun nav(activity: MainActivity): NavController = activity.findNavController(R.id.nav_host_fragment)
 
-    private fun current(activity: MainActivity): Fragment =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+    private fun current(activity: MainActivity): Fragment = AppDriver.current(activity)!!
 
     private fun root(activity: MainActivity): View = activity.window.decorView
 
