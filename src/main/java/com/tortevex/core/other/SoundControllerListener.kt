@@ -1,13 +1,12 @@
 package com.tortevex.core.other
 
 import androidx.lifecycle.LiveData
-import com.tortevex.core.R
 import com.tortevex.core.ui.workoutplayer.WorkoutController
 import com.tortevex.fitify.scheduler.data.entity.WorkoutExercise
 
 /**
  * Sounds of a running workout: a beep when a count-down starts, the exercise announced when it
- * begins, "change sides" at the half of two-sided exercises. Silent while enableSound is false.
+ * begins. Silent while enableSound is false.
  * The callbacks give positions into exercises, so currentExercise is not needed here.
  */
 class SoundControllerListener(
@@ -45,9 +44,7 @@ class SoundControllerListener(
         voiceEngine.stop()
     }
 
-    override fun onChangeSidesChanged(changeSides: Boolean) {
-        if (changeSides && enableSound) voiceEngine.speak(R.string.state_change_sides)
-    }
+    override fun onChangeSidesChanged(changeSides: Boolean) {}
 
     override fun onChangeSidesFinish() {}
 

@@ -5,20 +5,17 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.ToneGenerator
 import android.net.Uri
-import android.speech.tts.TextToSpeech
-import androidx.annotation.StringRes
 import com.tortevex.core.data.entity.getSoundFile
 import com.tortevex.core.data.entity.getSoundResource
 import com.tortevex.fitify.data.entity.Exercise
 
 /**
- * Sounds of the workout player: beeps from a tone generator, exercise voice-overs from their
- * sound file or raw resource, and spoken text where no recording exists.
+ * Sounds of the workout player: beeps from a tone generator and exercise voice-overs from their
+ * sound file or raw resource.
  */
 class VoiceEngine(private val context: Context) {
 
     private val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
-    private val textToSpeech = TextToSpeech(context) {}
     private var mediaPlayer: MediaPlayer? = null
 
     fun beep() {
@@ -27,7 +24,7 @@ class VoiceEngine(private val context: Context) {
 
     /**
      * Plays the exercise's voice-over (the downloaded file for remote exercises, raw `<code>_vo`
-     * otherwise), or speaks its title when there is none.
+     * otherwise); where there is none, nothing is said.
      */
     fun announce(exercise: Exercise) {
         stop()
@@ -36,9 +33,7 @@ class VoiceEngine(private val context: Context) {
         } else {
             exercise.getSoundResource(context).takeIf { it != 0 }?.let { MediaPlayer.create(context, it) }
         }
-        if (player == null) {
-            speak(exercise.title)
-        } else {
+        if (player != null) {
             mediaPlayer = player
             player.setOnCompletionListener {
                 it.release()
@@ -48,24 +43,14 @@ class VoiceEngine(private val context: Context) {
         }
     }
 
-    fun speak(@StringRes text: Int) {
-        speak(context.getString(text))
-    }
-
-    private fun speak(text: String) {
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, text)
-    }
-
     fun stop() {
         mediaPlayer?.release()
         mediaPlayer = null
-        textToSpeech.stop()
     }
 
     fun release() {
         stop()
         toneGenerator.release()
-        textToSpeech.shutdown()
     }
 
     companion object {
