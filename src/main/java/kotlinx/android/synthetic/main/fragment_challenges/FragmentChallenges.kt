@@ -6,13 +6,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.ui.challenges.ChallengeCalendar
-
-val Fragment.toolbar: Toolbar
-    get() = view!!.findViewById(R.id.toolbar)
 
 val Fragment.toolbarImage: ImageView
     get() = view!!.findViewById(R.id.toolbarImage)

@@ -3,13 +3,9 @@
 package kotlinx.android.synthetic.main.fragment_reports
 
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.tortevex.fitstar.R
-
-val Fragment.toolbar: Toolbar
-    get() = view!!.findViewById(R.id.toolbar)
 
 val Fragment.weeklyProgressPager: ViewPager
     get() = view!!.findViewById(R.id.weeklyProgressPager)
