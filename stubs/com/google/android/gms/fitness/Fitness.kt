@@ -15,17 +15,17 @@ import com.google.android.gms.tasks.Tasks
 
 object Fitness {
     @JvmStatic
-    fun getConfigClient(context: Context, account: GoogleSignInAccount) = ConfigClient(account)
+    fun getConfigClient(context: Context, account: GoogleSignInAccount) = ConfigClient()
 
     @JvmStatic
-    fun getSessionsClient(context: Context, account: GoogleSignInAccount) = SessionsClient(account)
+    fun getSessionsClient(context: Context, account: GoogleSignInAccount) = SessionsClient()
 }
 
-class ConfigClient(val account: GoogleSignInAccount) {
+class ConfigClient {
     fun disableFit(): Task<Void> = Tasks.forResult(null)
 }
 
-class SessionsClient(val account: GoogleSignInAccount) {
+class SessionsClient {
     fun insertSession(request: SessionInsertRequest): Task<Void> {
         inserted.add(request)
         return Tasks.forResult(null)

@@ -9,7 +9,7 @@ import java.util.UUID
 
 class HealthConnectionErrorResult(val errorCode: Int)
 
-class HealthDataStore(val context: Context, private val listener: ConnectionListener) {
+class HealthDataStore(context: Context, private val listener: ConnectionListener) {
     interface ConnectionListener {
         fun onConnected()
         fun onConnectionFailed(error: HealthConnectionErrorResult)
@@ -22,7 +22,7 @@ class HealthDataStore(val context: Context, private val listener: ConnectionList
 }
 
 class HealthPermissionManager(private val store: HealthDataStore?) {
-    enum class PermissionType { READ, WRITE }
+    enum class PermissionType { WRITE }
 
     data class PermissionKey(val dataType: String, val permissionType: PermissionType)
 
@@ -50,8 +50,6 @@ class HealthDeviceManager(private val store: HealthDataStore?) {
 class HealthData {
     /** The values put in, by key. */
     val values = mutableMapOf<String, Any>()
-    var sourceDevice: String? = null
-        private set
 
     fun putString(key: String, value: String) { values[key] = value }
 
@@ -61,7 +59,7 @@ class HealthData {
 
     fun putInt(key: String, value: Int) { values[key] = value }
 
-    fun setSourceDevice(deviceUuid: String) { sourceDevice = deviceUuid }
+    fun setSourceDevice(deviceUuid: String) {}
 }
 
 interface HealthResultHolder<T : HealthResultHolder.BaseResult> {

@@ -31,23 +31,20 @@ class DataType private constructor(val name: String, val scope: String, val fiel
     }
 }
 
-class DataSource private constructor(val appPackageName: String?, val dataType: DataType, val type: Int) {
+class DataSource private constructor(val dataType: DataType) {
     class Builder {
-        private var appPackageName: String? = null
         private var dataType: DataType? = null
-        private var type = TYPE_RAW
 
-        fun setAppPackageName(context: Context) = apply { appPackageName = context.packageName }
+        fun setAppPackageName(context: Context) = this
 
         fun setDataType(dataType: DataType) = apply { this.dataType = dataType }
 
-        fun setType(type: Int) = apply { this.type = type }
+        fun setType(type: Int) = this
 
-        fun build() = DataSource(appPackageName, checkNotNull(dataType) { "Must set data type" }, type)
+        fun build() = DataSource(checkNotNull(dataType) { "Must set data type" })
     }
 
     companion object {
-        const val TYPE_RAW = 0
         const val TYPE_DERIVED = 1
     }
 }
@@ -106,35 +103,31 @@ class DataSet private constructor(val dataSource: DataSource, val dataPoints: Li
 class Session private constructor(
     val name: String?,
     val identifier: String?,
-    val activity: String?,
     val startTimeMillis: Long,
-    val endTimeMillis: Long,
-    val activeTimeMillis: Long?
+    val endTimeMillis: Long
 ) {
     class Builder {
         private var name: String? = null
         private var identifier: String? = null
-        private var activity: String? = null
         private var start = 0L
         private var end = 0L
-        private var active: Long? = null
 
         fun setName(name: String) = apply { this.name = name }
 
         fun setIdentifier(identifier: String) = apply { this.identifier = identifier }
 
-        fun setActivity(activity: String) = apply { this.activity = activity }
+        fun setActivity(activity: String) = this
 
         fun setStartTime(time: Long, timeUnit: TimeUnit) = apply { start = timeUnit.toMillis(time) }
 
         fun setEndTime(time: Long, timeUnit: TimeUnit) = apply { end = timeUnit.toMillis(time) }
 
-        fun setActiveTime(time: Long, timeUnit: TimeUnit) = apply { active = timeUnit.toMillis(time) }
+        fun setActiveTime(time: Long, timeUnit: TimeUnit) = this
 
         fun build(): Session {
             check(start > 0) { "Start time should be specified." }
             check(end == 0L || end >= start) { "End time should be later than start time." }
-            return Session(name, identifier, activity, start, end, active)
+            return Session(name, identifier, start, end)
         }
     }
 }
