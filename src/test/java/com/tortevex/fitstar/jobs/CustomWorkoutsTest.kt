@@ -56,8 +56,8 @@ class CustomWorkoutsTest {
         RuntimeEnvironment.getApplication().getDatabasePath("fitify.db").path, null, SQLiteDatabase.OPEN_READONLY
     )
 
-    private fun query(sql: String): List<String> = db().use { d ->
-        d.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+    private fun query(sql: String, vararg args: String): List<String> = db().use { d ->
+        d.rawQuery(sql, arrayOf(*args)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
     }
 
     /** Taps an item of the open popup menu, found among the window manager's windows. */
@@ -131,10 +131,10 @@ class CustomWorkoutsTest {
         var list = waitFor<CustomWorkoutsFragment>()
         AppDriver.waitUntil { AppDriver.visibleTexts(root()).any { it.contains("3 exercises") } }
         assertTrue(AppDriver.visibleTexts(root()).contains("Morning"))
-        val id = query("SELECT id FROM custom_workouts WHERE title = 'Morning'").single()
-        val exercisesSql = "SELECT exercise_code FROM custom_workout_exercises WHERE custom_workout_id = $id ORDER BY position"
-        AppDriver.waitUntil { query(exercisesSql).size == 3 }
-        val codes = query(exercisesSql)
+        val id = query("SELECT id FROM custom_workouts WHERE title = ?", "Morning").single()
+        val exercisesSql = "SELECT exercise_code FROM custom_workout_exercises WHERE custom_workout_id = ? ORDER BY position"
+        AppDriver.waitUntil { query(exercisesSql, id).size == 3 }
+        val codes = query(exercisesSql, id)
 
         // Edit, duplicate the second row, save: four rows in order
         val more = { AppDriver.views(rows(list)).first { it.id == R.id.btnMore } }
@@ -150,8 +150,8 @@ class CustomWorkoutsTest {
         AppDriver.waitUntil { editorCodes(editor).size == 4 }
         editor.onOptionsItemSelected(RoboMenuItem(R.id.actionSave))
         list = waitFor()
-        AppDriver.waitUntil { query(exercisesSql).size == 4 }
-        assertEquals(listOf(codes[0], codes[1], codes[2], codes[1]), query(exercisesSql))
+        AppDriver.waitUntil { query(exercisesSql, id).size == 4 }
+        assertEquals(listOf(codes[0], codes[1], codes[2], codes[1]), query(exercisesSql, id))
 
         // J9: delete from the row menu, confirm, empty state again
         AppDriver.waitUntil { AppDriver.visibleTexts(root()).any { it.contains("4 exercises") } }
