@@ -51,4 +51,5 @@ extra=$(printf '%s:' "${packages[@]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   -F "$target/resources.ap_" -J "$rdir" "${res_args[@]}" \
-  -A "$work/com.jakewharton.threetenabp.threetenabp-1.3.1/assets" --extra-packages "${extra%:}"
+  -A "$work/com.jakewharton.threetenabp.threetenabp-1.3.1/assets" --custom-package com.tortevex.fitstar \
+  --extra-packages "${extra%:}"

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tortevex.core.ui.custom.rating.RatingDialogFragment
 import com.tortevex.fitstar.AppDriver
+import com.tortevex.fitstar.BuildConfig
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.ui.main.MainActivity
@@ -55,7 +56,7 @@ class RatingTest {
         click(dialog(activity), com.tortevex.core.R.id.btnPositive)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("market://details?id=${app.packageName}", intent.dataString)
+        assertEquals("market://details?id=${BuildConfig.APPLICATION_ID}", intent.dataString)
         assertTrue(Settings.appRated)
 
         switchTab(activity, R.id.reportsFragment)
