@@ -60,20 +60,30 @@ data class Exercise(
 
     /** The order here is the order CREATOR reads. */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(code); parcel.writeString(title); parcel.writeInt(duration)
-        parcel.writeString(tool.name); parcel.writeInt(if (changeSides) 1 else 0); parcel.writeInt(sexyness)
-        parcel.writeString(stance.name); parcel.writeInt(if (rest) 1 else 0)
+        parcel.writeString(code)
+        parcel.writeString(title)
+        parcel.writeInt(duration)
+        parcel.writeString(tool.name)
+        parcel.writeInt(if (changeSides) 1 else 0)
+        parcel.writeInt(sexyness)
+        parcel.writeString(stance.name)
+        parcel.writeInt(if (rest) 1 else 0)
         listOf(categoryCardio, categoryPlyometric, categoryLowerBody, categoryUpperBody, categoryShoulderAndBack,
             categoryCore, categoryStretching, categoryYoga, categoryBalance, categoryWarmup).forEach { parcel.writeInt(it) }
         parcel.writeInt(if (remote) 1 else 0)
         listOf(breathing, hints, harder, easier).forEach { parcel.writeStringList(it) }
         listOf(skillRequired, skillMax).forEach { parcel.writeInt(it) }
-        parcel.writeString(constraintPositive); parcel.writeString(constraintNegative)
+        parcel.writeString(constraintPositive)
+        parcel.writeString(constraintNegative)
         listOf(looksCool, impact, noisy, reps, if (repsDouble) 1 else 0).forEach { parcel.writeInt(it) }
-        parcel.writeFloatArray(repsCountTimes.toFloatArray()); parcel.writeString(repsHint)
+        parcel.writeFloatArray(repsCountTimes.toFloatArray())
+        parcel.writeString(repsHint)
         listOf(muscleIntensity, muscleIntensityStretch).forEach { map ->
             parcel.writeInt(map.size)
-            map.forEach { parcel.writeString(it.key.name); parcel.writeInt(it.value) }
+            map.forEach {
+                parcel.writeString(it.key.name)
+                parcel.writeInt(it.value)
+            }
         }
     }
 
