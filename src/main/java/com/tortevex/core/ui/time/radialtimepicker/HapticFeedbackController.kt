@@ -7,6 +7,7 @@ import android.database.ContentObserver
 import android.os.SystemClock
 import android.os.Vibrator
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 
 /**
  * Short vibrations for the radial picker, following the system "vibrate on touch" setting while
@@ -15,7 +16,7 @@ import android.provider.Settings
 class HapticFeedbackController(private val context: Context) {
 
     private val vibrator = (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.takeIf {
-        context.checkSelfPermission(Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
     }
     private var isGloballyEnabled = false
     private var lastVibrate = 0L

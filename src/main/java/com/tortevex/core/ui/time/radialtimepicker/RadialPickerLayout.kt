@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.tortevex.core.R
 import kotlin.math.atan2
@@ -52,7 +53,7 @@ class RadialPickerLayout(context: Context, attrs: AttributeSet?) : View(context,
     private fun themeColor(attr: Int, fallback: Int): Int {
         val value = TypedValue()
         if (!context.theme.resolveAttribute(attr, value, true)) return fallback
-        return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
     }
 
     fun initialize(
