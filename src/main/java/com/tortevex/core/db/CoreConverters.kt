@@ -38,10 +38,12 @@ class CoreConverters {
     fun serializeWorkoutType(types: List<WorkoutType>?) = types?.joinToString(",") { it.code }
 
     /**
-     * Null stays null, but an empty string turns into a one-element list built from "".
+     * Null stays null, and an empty string reads back as an empty list.
      */
     @TypeConverter
-    fun deserializeWorkoutType(types: String?) = types?.split(",")?.map { WorkoutType.fromString(it) }
+    fun deserializeWorkoutType(types: String?) = types?.let { text ->
+        if (text.isEmpty()) emptyList() else text.split(",").map { WorkoutType.fromString(it) }
+    }
 
     @TypeConverter
     fun serializeTool(tool: FitnessTool) = tool.code
