@@ -52,11 +52,12 @@ class DifficultyPickerView : ConstraintLayout {
         // level.
         maxDifficulty = imgs.length()
         imgs.recycle()
-        // The initial value of 3 is rendered before init() reads attributes. The label therefore
-        // uses the short names until difficulty is set again.
+        // The initial value of 3 is rendered again after init() reads attributes, so the label
+        // uses the configured names.
         renderViewIfDifficultyInBounds(difficulty)
 
         init(attrs)
+        renderViewIfDifficultyInBounds(difficulty)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -79,6 +80,7 @@ class DifficultyPickerView : ConstraintLayout {
         renderViewIfDifficultyInBounds(difficulty)
 
         init(attrs)
+        renderViewIfDifficultyInBounds(difficulty)
     }
 
     /**
