@@ -149,18 +149,25 @@ class WorkoutPlayerPageFragment : Fragment() {
     internal fun extractThumbnailFromVideoResource(context: Context): Bitmap? {
         val uri = Uri.parse("android.resource://" + context.packageName + "/raw/" + exercise.exercise.code)
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(context, uri)
-        // Takes the sync frame at or before 10 microseconds, which is effectively the first
-        // keyframe.
-        return mmr.getFrameAtTime(10L, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
+        try {
+            mmr.setDataSource(context, uri)
+            // Takes the sync frame at or before 10 microseconds, which is effectively the first
+            // keyframe.
+            return mmr.getFrameAtTime(10L, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
+        } finally {
+            mmr.release()
+        }
     }
 
     internal fun extractThumbnailFromVideoFile(context: Context): Bitmap? {
         val file = exercise.exercise.getVideoFile(context)
-        val mmr = MediaMetadataRetriever().apply {
-            setDataSource(file.path)
+        val mmr = MediaMetadataRetriever()
+        try {
+            mmr.setDataSource(file.path)
+            return mmr.getFrameAtTime(10L, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
+        } finally {
+            mmr.release()
         }
-        return mmr.getFrameAtTime(10L, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
     }
 
     private fun startInstructionsActivity(exercise: Exercise) {
