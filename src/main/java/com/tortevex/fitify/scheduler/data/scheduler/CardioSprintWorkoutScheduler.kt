@@ -38,7 +38,7 @@ class CardioSprintWorkoutScheduler : BaseWorkoutScheduler() {
 
         val bodyweightExercises = exercises[FitnessTool.BODYWEIGHT] ?: emptyList()
         // Only the fixed cardio codes found among bodyweight exercises are used; if none are
-        // present, the modulo below divides by zero.
+        // present, no cardio is interleaved.
         val cardioExercises = getCardioExercises(bodyweightExercises).shuffled()
 
         val cardioExerciseDuration = super.getExerciseDuration(CARDIO_DURATION, getExerciseDurationCoef(desiredDifficulty))
@@ -51,6 +51,7 @@ class CardioSprintWorkoutScheduler : BaseWorkoutScheduler() {
         val exerciseList = mutableListOf<WorkoutExercise>()
         strengthWorkout.exercises.forEachIndexed { index, exercise ->
             exerciseList += exercise.copy(getReadyDuration = getReadyTime)
+            if (cardioExercises.isEmpty()) return@forEachIndexed
             // Cardio exercises are reused cyclically when there are fewer of them than strength
             // exercises.
             val cardioExercise = cardioExercises[index % cardioExercises.size]
