@@ -23,7 +23,7 @@ interface SessionDao {
      * With no rows, COUNT gives 0 while each SUM gives NULL.
      */
     @Query(
-        "SELECT COUNT(*) sessionCount, SUM(duration) totalDuration, SUM(calories) totalCalories, " +
+        "SELECT COUNT(*) sessionCount, SUM(duration) duration, SUM(calories) calories, " +
                 "SUM(exerciseCount) totalExerciseCount FROM session"
     )
     fun getTotalStats(): LiveData<TotalStats?>
