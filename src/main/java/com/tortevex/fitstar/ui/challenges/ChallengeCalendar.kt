@@ -58,8 +58,8 @@ class ChallengeCalendar(
                 rowItems.forEachIndexed { pos, view ->
                     // connect horizontally
                     when {
-                        // The first cell of a one-cell row falls to the last branch, which reads
-                        // index -1 for its start neighbour.
+                        // The first cell of a one-cell row falls to the last branch, which starts it
+                        // at the parent.
                         pos == 0 && rowItems.size > 1 -> {
                             constraints.connect(rowItems[0].id, ConstraintSet.END, rowItems[1].id, ConstraintSet.START)
                             constraints.connect(rowItems[0].id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
@@ -70,24 +70,26 @@ class ChallengeCalendar(
                         }
                         else -> {
                             constraints.connect(rowItems[pos].id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                            constraints.connect(rowItems[pos].id, ConstraintSet.START, rowItems[pos - 1].id, ConstraintSet.END)
+                            if (pos == 0) constraints.connect(rowItems[pos].id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                            else constraints.connect(rowItems[pos].id, ConstraintSet.START, rowItems[pos - 1].id, ConstraintSet.END)
                         }
                     }
 
                     // connect vertically
                     when {
-                        // Vertical links use the same column index in the row above or below, so
-                        // every row needs at least pos + 1 cells.
-                        rowPos == 0 && rows.size > 1 -> {
+                        // Vertical links use the same column index in the row above or below; a
+                        // cell with no cell below ends its column at the parent.
+                        rowPos == 0 && pos < (rows.getOrNull(1)?.size ?: 0) -> {
                             constraints.connect(rowItems[pos].id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                             constraints.connect(rowItems[pos].id, ConstraintSet.BOTTOM, rows[rowPos + 1][pos].id, ConstraintSet.TOP)
                         }
-                        rowPos != rows.lastIndex -> {
+                        pos < (rows.getOrNull(rowPos + 1)?.size ?: 0) -> {
                             constraints.connect(rowItems[pos].id, ConstraintSet.TOP, rows[rowPos - 1][pos].id, ConstraintSet.BOTTOM)
                             constraints.connect(rowItems[pos].id, ConstraintSet.BOTTOM, rows[rowPos + 1][pos].id, ConstraintSet.TOP)
                         }
                         else -> {
-                            constraints.connect(rowItems[pos].id, ConstraintSet.TOP, rows[rowPos - 1][pos].id, ConstraintSet.BOTTOM)
+                            if (rowPos == 0) constraints.connect(rowItems[pos].id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                            else constraints.connect(rowItems[pos].id, ConstraintSet.TOP, rows[rowPos - 1][pos].id, ConstraintSet.BOTTOM)
                             constraints.connect(rowItems[pos].id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                         }
                     }
