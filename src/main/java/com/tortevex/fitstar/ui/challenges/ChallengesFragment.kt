@@ -68,8 +68,8 @@ class ChallengesFragment :
                 )
                 // Difficulty not chosen yet
                 if (it.difficulty == -1) {
-                    // A difficulty of -1 opens the picker every time the challenge is emitted,
-                    // until a difficulty is set.
+                    // A difficulty of -1 opens the picker when the challenge is emitted and the
+                    // picker is not already shown, until a difficulty is set.
                     showDifficultyPickerDialog()
                 }
                 btnStart.setText(if (it.progress != DAYS_IN_CHALLENGE) R.string.start else R.string.workouts_challenge_restart)
@@ -97,7 +97,10 @@ class ChallengesFragment :
             viewModel.challenge.difficulty,
             viewModel.challenge.code
         )
-        findNavController().navigate(action)
+        val navController = findNavController()
+        if (navController.currentDestination?.getAction(action.actionId) != null) {
+            navController.navigate(action)
+        }
     }
 
     private fun showRestartChallengeConfirmationDialog() {
