@@ -251,10 +251,12 @@ class EditWorkoutViewModel @Inject constructor(
     }
 
     private fun loadWorkout(workoutId: String) = viewModelScope.launch {
-        workout = customWorkoutRepository.getById(workoutId)
-        // Appends to exercises; if state was restored first, loaded exercises are added after the
-        // restored ones.
-        exercises.addAll(workout.exercises)
+        val loaded = customWorkoutRepository.getById(workoutId)
+        // If state was restored first, the restored workout and exercises are kept.
+        if (!::workout.isInitialized) {
+            workout = loaded
+            exercises.addAll(workout.exercises)
+        }
         updateItems()
         showProgress(false)
     }
