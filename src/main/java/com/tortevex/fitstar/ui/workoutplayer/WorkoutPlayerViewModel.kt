@@ -195,7 +195,7 @@ class WorkoutPlayerViewModel @Inject constructor(
             // Progress only advances when this workout's day equals the current challenge
             // progress, so replaying an earlier day does not move it forward.
             if (Challenges.getProgress(it.challenge.code) == it.day) {
-                Challenges.increaseProgress(it.set.code)
+                Challenges.increaseProgress(it.challenge.code)
             }
         }
     }
