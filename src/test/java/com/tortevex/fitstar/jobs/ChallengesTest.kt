@@ -10,6 +10,7 @@ import com.tortevex.fitstar.data.preferences.Challenges
 import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.ui.challenges.ChallengeDayView
 import com.tortevex.fitstar.ui.challenges.ChallengesFragment
+import com.tortevex.fitstar.ui.challenges.DifficultyPickerDialog
 import com.tortevex.fitstar.ui.main.MainActivity
 import com.tortevex.fitstar.ui.workoutplayer.WorkoutPlayerFragment
 import com.tortevex.fitstar.ui.workoutpreview.WorkoutPreviewFragment
@@ -68,6 +69,9 @@ class ChallengesTest {
         assertEquals(listOf(1), days.filter { it.challengeDay!!.done }.map { it.challengeDay!!.day })
     }
 
+    private fun pickers(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.count { it is DifficultyPickerDialog }
+
     private fun openCard(activity: MainActivity, titleRes: Int) {
         val title = app.getString(titleRes)
         val root = activity.window.decorView
@@ -83,7 +87,8 @@ class ChallengesTest {
     @Test
     fun restartAfterThirtyDaysClearsProgressAndDifficulty() {
         Challenges.preferences.edit().putInt("strong_back_progress", 30).putInt("strong_back_difficulty", 2).commit()
-        val activity = AppDriver.launch().get()
+        val controller = AppDriver.launch()
+        val activity = controller.get()
         val root = activity.window.decorView
         openCard(activity, R.string.title_fs_chal_strong_back)
         val start = root.findViewById<TextView>(R.id.btnStart)
@@ -95,6 +100,11 @@ class ChallengesTest {
         AppDriver.idleFor(500)
         assertEquals(0, Challenges.getProgress("strong_back"))
         assertEquals(-1, Challenges.preferences.getInt("strong_back_difficulty", 0))
+        assertEquals(1, pickers(activity)) // the unset difficulty opens the picker
+
+        controller.recreate() // the picker stays the only one, as after a rotation
+        AppDriver.idleFor(500)
+        assertEquals(1, pickers(controller.get()))
     }
 
     @Test
