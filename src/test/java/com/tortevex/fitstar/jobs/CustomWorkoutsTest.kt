@@ -2,6 +2,7 @@ package com.tortevex.fitstar.jobs
 
 import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ViewSwitcher
@@ -18,12 +19,15 @@ import com.tortevex.fitstar.R
 import com.tortevex.fitstar.ui.customworkouts.editor.EditWorkoutFragment
 import com.tortevex.fitstar.ui.customworkouts.list.CustomWorkoutsFragment
 import com.tortevex.fitstar.ui.exercises.list.ExerciseListFragment
+import com.tortevex.fitstar.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h1400dp")
 class CustomWorkoutsTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: FragmentActivity
 
     private fun current(): Fragment? = AppDriver.current(activity)
@@ -71,7 +76,8 @@ class CustomWorkoutsTest {
     }
 
     private fun openNewEditor(): EditWorkoutFragment {
-        activity = AppDriver.launch().get()
+        controller = AppDriver.launch()
+        activity = controller.get()
         AppDriver.waitUntil { AppDriver.views(root()).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) > 4 } }
         root().findViewById<View>(R.id.customWorkoutsFragment).performClick()
         val list = waitFor<CustomWorkoutsFragment>()
@@ -142,6 +148,15 @@ class CustomWorkoutsTest {
         popupClick(R.id.item_edit)
         editor = waitFor()
         AppDriver.waitUntil { editorCodes(editor).size == 3 }
+        // The editor rebuilt from saved state, as after the app's process was ended, keeps three rows
+        val saved = Bundle()
+        controller.saveInstanceState(saved).pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
+        activity = controller.get()
+        editor = waitFor()
+        AppDriver.waitUntil { editorCodes(editor).size >= 3 }
+        AppDriver.idleFor(500)
+        assertEquals(codes.size, editorCodes(editor).size)
         AppDriver.views(rows(editor)).filterIsInstance<ExerciseItemView>()[1].performClick()
         AppDriver.waitUntil { field(editor, "actionMode") != null }
         val mode = field(editor, "actionMode") as androidx.appcompat.view.ActionMode
