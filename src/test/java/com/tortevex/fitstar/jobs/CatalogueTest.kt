@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 0 (issue 7): the catalogue import on a fresh install, held back on later starts by the stored version. */
+/** The catalogue import on a fresh install, held back on later starts by the stored version. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
 

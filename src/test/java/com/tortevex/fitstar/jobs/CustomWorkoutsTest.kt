@@ -116,11 +116,11 @@ class CustomWorkoutsTest {
 
     @Test
     fun createEditDuplicateAndDeleteCustomWorkout() {
-        // J10: the editor, title through the text dialog
+        // The editor, title through the text dialog
         var editor = openNewEditor()
         enterTitle(editor)
 
-        // J11: the exercise list, bodyweight exercises sorted by title; pick three
+        // The exercise list, bodyweight exercises sorted by title; pick three
         editor.requireView().findViewById<View>(R.id.btnAddExercises).performClick()
         val picker = waitFor<ExerciseListFragment>()
         AppDriver.waitUntil { (rows(picker).adapter?.itemCount ?: 0) > 3 }
@@ -168,7 +168,7 @@ class CustomWorkoutsTest {
         AppDriver.waitUntil { query(exercisesSql, id).size == 4 }
         assertEquals(listOf(codes[0], codes[1], codes[2], codes[1]), query(exercisesSql, id))
 
-        // J9: delete from the row menu, confirm, empty state again
+        // Delete from the row menu, confirm, empty state again
         AppDriver.waitUntil { AppDriver.visibleTexts(root()).any { it.contains("4 exercises") } }
         more().performClick()
         popupClick(R.id.item_delete)

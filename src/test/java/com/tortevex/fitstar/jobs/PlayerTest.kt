@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToneGenerator
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** Jobs 4, 5, 6, 18: play a workout, finish it (a free user, interstitial on, none loaded), export it to Fit. */
+/** Play a workout, finish it (a free user, interstitial on, none loaded), export it to Fit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp", instrumentedPackages = ["com.google.common.base"])
 class PlayerTest {
@@ -90,7 +90,7 @@ class PlayerTest {
     fun finishSavesSessionAndCongratulates() {
         val before = Settings.completedWorkoutCount
         startPlayer()
-        assertTrue("J18: a free user plays with the interstitial on", (current() as WorkoutPlayerFragment).viewModel.interstitialAdEnabled)
+        assertTrue("a free user plays with the interstitial on", (current() as WorkoutPlayerFragment).viewModel.interstitialAdEnabled)
         val count = text(R.id.txtCount).text.toString().toInt()
         val sessions = sessionCount()
         playToEnd()

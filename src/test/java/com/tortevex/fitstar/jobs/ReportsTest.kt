@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import java.util.Date
 
-/** Jobs 12–13 (issue 16): totals and weekly bars on Reports, the week's sessions, deleting one. */
+/** Totals and weekly bars on Reports, the week's sessions, deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
 

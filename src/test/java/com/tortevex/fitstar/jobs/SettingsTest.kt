@@ -80,7 +80,7 @@ class SettingsTest {
 }
 
 /**
- * J15, a class of its own so it runs in its own JVM: the Kotpref [Settings] object keeps the
+ * The workout reminder, a class of its own so it runs in its own JVM: the Kotpref [Settings] object keeps the
  * preferences file of the first test's application, while the settings screen writes the current one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +137,7 @@ class ReminderTest {
     }
 }
 
-/** J15's boot and off branches: again a class (so a JVM) of its own, for the reason given on [ReminderTest]. */
+/** The reminder's boot and off branches: again a class (so a JVM) of its own, for the reason given on [ReminderTest]. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class ReminderBootAndOffTest {
