@@ -40,7 +40,7 @@ class CustomWorkoutScheduler() {
             exercises.addAll(roundExercises)
         }
 
-        val exercises2 = mutableListOf<WorkoutExercise>()
+        val exercisesWithRests = mutableListOf<WorkoutExercise>()
         exercises.forEachIndexed { index, workoutExercise ->
             val restPeriod = customWorkout.restPeriod
             // Inserts a rest before every restPeriod-th exercise, never before the first. With
@@ -48,9 +48,9 @@ class CustomWorkoutScheduler() {
             if (restPeriod > 0 && (index % restPeriod) == 0 && index > 0) {
                 val exercise = Exercise("bo000_rest", "Rest", customWorkout.restDuration, rest = true)
                 // The rest takes the round of the exercise just before it; index > 0 guarantees
-                // exercises2 is not empty.
-                val lastRound = exercises2.last().round
-                exercises2 += WorkoutExercise(
+                // exercisesWithRests is not empty.
+                val lastRound = exercisesWithRests.last().round
+                exercisesWithRests += WorkoutExercise(
                     exercise = exercise,
                     duration = customWorkout.restDuration,
                     getReadyDuration = 0,
@@ -58,11 +58,11 @@ class CustomWorkoutScheduler() {
                     round = lastRound
                 )
             }
-            exercises2 += workoutExercise
+            exercisesWithRests += workoutExercise
         }
 
         return CustomScheduledWorkout(
-            exercises = exercises2,
+            exercises = exercisesWithRests,
             warmup = extraExercises,
             customWorkout = customWorkout
         )
