@@ -12,12 +12,12 @@ import java.util.Locale
  * Feb 28 or 29.
  */
 fun Date.add(years: Int = 0, months: Int = 0, days: Int = 0): Date {
-    val s = GregorianCalendar.getInstance()
-    s.timeInMillis = time
-    s.add(Calendar.YEAR, years)
-    s.add(Calendar.MONTH, months)
-    s.add(Calendar.DAY_OF_MONTH, days)
-    this.time = s.timeInMillis
+    val calendar = GregorianCalendar.getInstance()
+    calendar.timeInMillis = time
+    calendar.add(Calendar.YEAR, years)
+    calendar.add(Calendar.MONTH, months)
+    calendar.add(Calendar.DAY_OF_MONTH, days)
+    this.time = calendar.timeInMillis
     return this
 }
 

@@ -39,28 +39,28 @@ fun updateUserAbility(
     }
     // Early sessions adjust faster. In session 1 the main ability moves 5*4 = 20 and each other
     // ability moves 1*20 = 20; from session 3 onward the steps are 5 and 1.
-    val difficulty2Factor = when (sessionCount) {
+    val mainAbilitySessionFactor = when (sessionCount) {
         1 -> 4; 2 -> 2; else -> 1
     }
-    val difficulty3Factor = when (sessionCount) {
+    val marginalAbilitySessionFactor = when (sessionCount) {
         1 -> 20; 2 -> 10; else -> 1
     }
 
     when (mainAbility) {
         Ability.STRENGTH -> {
-            strength += MAIN_ABILITY_STEP * difficultyFactor * difficulty2Factor
-            cardio += MARGINAL_ABILITY_STEP * difficultyFactor * difficulty3Factor
-            flexibility += MARGINAL_ABILITY_STEP * difficultyFactor * difficulty3Factor
+            strength += MAIN_ABILITY_STEP * difficultyFactor * mainAbilitySessionFactor
+            cardio += MARGINAL_ABILITY_STEP * difficultyFactor * marginalAbilitySessionFactor
+            flexibility += MARGINAL_ABILITY_STEP * difficultyFactor * marginalAbilitySessionFactor
         }
         Ability.CARDIO -> {
-            strength += MARGINAL_ABILITY_STEP * difficultyFactor * difficulty3Factor
-            cardio += MAIN_ABILITY_STEP * difficultyFactor * difficulty2Factor
-            flexibility += MARGINAL_ABILITY_STEP * difficultyFactor * difficulty3Factor
+            strength += MARGINAL_ABILITY_STEP * difficultyFactor * marginalAbilitySessionFactor
+            cardio += MAIN_ABILITY_STEP * difficultyFactor * mainAbilitySessionFactor
+            flexibility += MARGINAL_ABILITY_STEP * difficultyFactor * marginalAbilitySessionFactor
         }
         Ability.FLEXIBILITY -> {
-            strength += MARGINAL_ABILITY_STEP * difficultyFactor * difficulty3Factor
-            cardio += MARGINAL_ABILITY_STEP * difficultyFactor * difficulty3Factor
-            flexibility += MAIN_ABILITY_STEP * difficultyFactor * difficulty2Factor
+            strength += MARGINAL_ABILITY_STEP * difficultyFactor * marginalAbilitySessionFactor
+            cardio += MARGINAL_ABILITY_STEP * difficultyFactor * marginalAbilitySessionFactor
+            flexibility += MAIN_ABILITY_STEP * difficultyFactor * mainAbilitySessionFactor
         }
     }
 

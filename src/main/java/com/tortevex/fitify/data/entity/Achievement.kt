@@ -56,14 +56,14 @@ class Achievement(
             }
             val achievements = types.map { fromDocument(it, achievementsDoc, convertTimestamp) }
             // A null progress marks an achievement not yet started, while 0 marks one started.
-            val firstInProgress = achievements.indexOfFirst { it.progress == null }
-            val lastAchieved = achievements.indexOfLast { it.progress != null }
+            val firstNotStarted = achievements.indexOfFirst { it.progress == null }
+            val lastStarted = achievements.indexOfLast { it.progress != null }
 
             // start the first achievement without progress when none has progress yet
             // or when the last one with progress is already achieved
-            if (lastAchieved == -1 || (firstInProgress != -1 && achievements[lastAchieved].achieved != null)) {
+            if (lastStarted == -1 || (firstNotStarted != -1 && achievements[lastStarted].achieved != null)) {
                 // Resets the next unstarted one to 0 so there is always an active achievement.
-                achievements[firstInProgress].progress = 0
+                achievements[firstNotStarted].progress = 0
             }
 
             return achievements
