@@ -172,8 +172,7 @@ class UserProfile private constructor(
             get() {
                 // 156 months is 13 years, so this is 31 December fourteen calendar years before
                 // the current year.
-                val d = DateTime(DateTime.now().yearInt, 1, 1) - MonthSpan(156)
-                return d - 1.days
+                return DateTime(DateTime.now().yearInt, 1, 1) - MonthSpan(156) - 1.days
             }
 
         val lowestValidBirthdayDate: DateTime
@@ -226,7 +225,7 @@ class UserProfile private constructor(
          * Counts calendar years only, so it can be one more than `age` before this year's
          * birthday.
          */
-        fun convertBirthdayAgeTo(birthday: DateTime) = DateTime.now().yearInt - birthday.yearInt
+        fun convertBirthdayToAge(birthday: DateTime) = DateTime.now().yearInt - birthday.yearInt
 
         /**
          * Rewrites the size parameter of googleusercontent URLs and appends a height query for
