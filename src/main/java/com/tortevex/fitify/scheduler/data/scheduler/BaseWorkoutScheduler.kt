@@ -66,7 +66,7 @@ open class BaseWorkoutScheduler {
             if (set.restPeriod > 0)
                 getRestPeriod(set.restPeriod, difficulty + difficultyOffset)
             else
-                if (set.restPeriod == -1) Int.MAX_VALUE else getRestPeriod(DEFAULT_REST_PERIOD, difficulty + difficultyOffset)
+                if (set.restPeriod == ExerciseSetDefinition.NO_RESTS) Int.MAX_VALUE else getRestPeriod(DEFAULT_REST_PERIOD, difficulty + difficultyOffset)
         val filteredExercises = filterSuitableExercises(
             exercises,
             difficulty,
@@ -180,7 +180,7 @@ open class BaseWorkoutScheduler {
             val round = if (warmup) 0 else i + 1
 
             // if this is not the first round and rests are only between rounds (restPeriod == -1), add a rest
-            if (i > 0 && set.restPeriod == -1) {
+            if (i > 0 && set.restPeriod == ExerciseSetDefinition.NO_RESTS) {
                 // These rests take duration from the rest exercise and have 0 get-ready time and 0
                 // reps.
                 workoutExercises.add(WorkoutExercise(restExercise, restExercise.duration, 0, 0, round))
@@ -249,7 +249,7 @@ open class BaseWorkoutScheduler {
     internal fun getRestPeriod(defaultRestPeriod: Int, desiredDifficulty: Int): Int {
         // Below difficulty 20 the period is 0, which disables rests entirely because addRests and
         // getExercisesDuration both require restPeriod > 0.
-        return if (desiredDifficulty < 20) {
+        return if (desiredDifficulty < RESTS_ENABLED_DIFFICULTY_THRESHOLD) {
             0
         } else {
             // Every 10 difficulty points away from 50 shifts the period by 1, using integer
@@ -316,7 +316,7 @@ open class BaseWorkoutScheduler {
 
             for (exercise in value) {
                 val coef =
-                    if (set.restPeriod == -1) 1.0f else getExerciseDurationCoef(desiredDifficulty + toolDifficultyOffset)
+                    if (set.restPeriod == ExerciseSetDefinition.NO_RESTS) 1.0f else getExerciseDurationCoef(desiredDifficulty + toolDifficultyOffset)
                 exercise.duration = getExerciseDuration(exercise.exercise.duration, coef)
             }
         }

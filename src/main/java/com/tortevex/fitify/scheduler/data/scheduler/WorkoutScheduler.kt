@@ -130,9 +130,9 @@ class WorkoutScheduler {
         val duration = WARMUP_DURATION * 60
         // The warmup is always a fixed 3 minute, single round, bodyweight, cardio set; the flag
         // true marks it as a warmup run.
-        val set = ExerciseSetDefinition("warmup", emptyList(), emptyList(),
+        val set = ExerciseSetDefinition(SET_CODE_WARMUP, emptyList(), emptyList(),
                 Ability.CARDIO, true,
-                0.5F, 0.5F, 0f, 0f, -1, false, 5, 0,
+                0.5F, 0.5F, 0f, 0f, ExerciseSetDefinition.NO_RESTS, false, 5, 0,
                 emptyMap(), 0f, 0, 0)
         val setExercises = mapOf(FitnessTool.BODYWEIGHT to exercises)
         // The base scheduler is shared with the main workout, so its options are set again here
