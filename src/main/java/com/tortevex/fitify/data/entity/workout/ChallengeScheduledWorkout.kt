@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.tortevex.fitify.data.entity.Challenge
 import com.tortevex.fitify.data.entity.ExerciseSet
+import com.tortevex.fitify.data.entity.Session
 import com.tortevex.fitify.scheduler.data.entity.WorkoutExercise
 
 /**
@@ -33,7 +34,7 @@ class ChallengeScheduledWorkout(
         get() = set.calorieCoefficient
 
     override val sessionType: String
-        get() = "set"
+        get() = Session.TYPE_SET
 
     override val googleFitActivity: String get() = getGoogleFitActivity(set)
 

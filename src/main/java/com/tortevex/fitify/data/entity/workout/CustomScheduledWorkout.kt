@@ -3,6 +3,7 @@ package com.tortevex.fitify.data.entity.workout
 import android.os.Parcel
 import android.os.Parcelable
 import com.tortevex.fitify.data.entity.CustomWorkout
+import com.tortevex.fitify.data.entity.Session
 import com.tortevex.fitify.scheduler.data.entity.WorkoutExercise
 
 /**
@@ -35,7 +36,7 @@ class CustomScheduledWorkout(
         }
 
     override val sessionType: String
-        get() = "custom"
+        get() = Session.TYPE_CUSTOM
 
     /**
      * Layout is exercise count and exercises, warmup count and warmup, then the custom workout;

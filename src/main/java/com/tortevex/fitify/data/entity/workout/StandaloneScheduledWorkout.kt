@@ -3,6 +3,7 @@ package com.tortevex.fitify.data.entity.workout
 import android.os.Parcel
 import android.os.Parcelable
 import com.tortevex.fitify.data.entity.ExerciseSet
+import com.tortevex.fitify.data.entity.Session
 import com.tortevex.fitify.data.entity.UserProfile
 import com.tortevex.fitify.scheduler.data.entity.WorkoutExercise
 
@@ -43,7 +44,7 @@ class StandaloneScheduledWorkout(
     override val samsungHealthActivity: Int get() = getSamsungHealthActivity(set)
 
     override val sessionType: String
-        get() = "set"
+        get() = Session.TYPE_SET
 
     /**
      * Exercises and warmup are each preceded by their size, then reps and the set follow;

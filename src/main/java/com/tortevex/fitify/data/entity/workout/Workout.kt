@@ -104,7 +104,7 @@ abstract class Workout(
 
     open val googleFitActivity: String = "circuit_training"
 
-    open val samsungHealthActivity: Int = 10007
+    open val samsungHealthActivity: Int = SamsungHealthExerciseType.CIRCUIT_TRAINING.value
 
     /**
      * This is computed from exercisesInclWarmup, so it includes the inserted rest.
