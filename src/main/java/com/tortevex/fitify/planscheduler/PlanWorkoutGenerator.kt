@@ -28,7 +28,7 @@ class PlanWorkoutGenerator(
         workoutDuration: PlanWorkoutDuration
     ): PlanWorkoutDefinition {
 
-        val (totalTime, timePerExercise) = getWorkoutDuration(fitnessPlanDay, workoutDuration)
+        val (rounds, roundDuration) = getWorkoutDuration(fitnessPlanDay, workoutDuration)
         val difficulty = getWorkoutDifficulty(fitnessPlanDay, ability)
         return PlanWorkoutDefinition(
             category = Category.WORKOUT,
@@ -37,8 +37,8 @@ class PlanWorkoutGenerator(
             type = fitnessPlanDay.workoutType,
             variant = Variant.BODYWEIGHT,
             tools = listOf(FitnessTool.BODYWEIGHT),
-            duration = timePerExercise,
-            rounds = totalTime,
+            duration = roundDuration,
+            rounds = rounds,
             day = fitnessPlanDay.planDay
         )
     }
@@ -49,7 +49,7 @@ class PlanWorkoutGenerator(
         tools: List<FitnessTool>,
         workoutDuration: PlanWorkoutDuration
     ): PlanWorkoutDefinition {
-        val (totalTime, timePerExercise) = getWorkoutDuration(fitnessPlanDay, workoutDuration)
+        val (rounds, roundDuration) = getWorkoutDuration(fitnessPlanDay, workoutDuration)
         val difficulty = getWorkoutDifficulty(fitnessPlanDay, ability)
         return PlanWorkoutDefinition(
             category = Category.WORKOUT,
@@ -58,8 +58,8 @@ class PlanWorkoutGenerator(
             type = fitnessPlanDay.workoutType,
             variant = Variant.CUSTOMIZED,
             tools = tools,
-            duration = timePerExercise,
-            rounds = totalTime,
+            duration = roundDuration,
+            rounds = rounds,
             day = fitnessPlanDay.planDay
         )
     }
@@ -75,7 +75,7 @@ class PlanWorkoutGenerator(
         // is identical to the one in getWorkoutDuration, so both draw the same opening sequence.
         // For example, plan 5, day 3 gives seed 306.
         val random = Random(fitnessPlanDay.planId + fitnessPlanDay.planDay * 100 + 1L)
-        val (totalTime, timePerExercise) = getWorkoutDuration(fitnessPlanDay, workoutDuration)
+        val (rounds, roundDuration) = getWorkoutDuration(fitnessPlanDay, workoutDuration)
         val difficulty = getWorkoutDifficulty(fitnessPlanDay, ability)
         val supportedTools = SUPPORTED_TOOLS.getValue(Category.WORKOUT)
         val filteredTools = tools.filter { tool ->
@@ -93,8 +93,8 @@ class PlanWorkoutGenerator(
             type = fitnessPlanDay.workoutType,
             variant = Variant.TOOL,
             tools = selectedTools,
-            duration = timePerExercise,
-            rounds = totalTime,
+            duration = roundDuration,
+            rounds = rounds,
             day = fitnessPlanDay.planDay
         )
     }
@@ -110,7 +110,7 @@ class PlanWorkoutGenerator(
         val uniformDurationCoefficient = fitnessPlanDay.workoutDurationCoefficient
         // The total length in the duration's range is scaled by the day's coefficient. For
         // example, a draw of 30 with a coefficient of 1.2 gives 36.0.
-        val estimatedWorkoutTime = (random.nextInt(planWorkoutDuration.from..planWorkoutDuration.to) * uniformDurationCoefficient).toDouble()
+        val estimatedWorkoutTime = (random.nextInt(planWorkoutDuration.from..planWorkoutDuration.to) * uniformDurationCoefficient)
         val coeff = when (planWorkoutDuration) {
             PlanWorkoutDuration.BRIEF -> 0.7f
             PlanWorkoutDuration.MEDIUM -> 1.0f
@@ -119,16 +119,16 @@ class PlanWorkoutGenerator(
         // Rounds are scaled by duration class. For example, 3 rounds in LENGTHY gives 3 * 1.3 =
         // 3.9, which rounds to 4. If the type has 0 rounds, this is 0, and the unshortened branch
         // below divides a Double by 0.
-        val totalTime = (fitnessPlanDay.workoutType.rounds * coeff).roundToInt()
+        val rounds = (fitnessPlanDay.workoutType.rounds * coeff).roundToInt()
         return if (shortened) {
             // A single-round type stays at 1 round. Otherwise rounds shrink to 60%. For example, 4
             // rounds become 2.4, which rounds to 2.
-            val newTotalTime = if (fitnessPlanDay.workoutType.rounds <= 1) 1 else (totalTime * SHORTENED_COEFFICIENT).roundToInt()
+            val newRounds = if (fitnessPlanDay.workoutType.rounds <= 1) 1 else (rounds * SHORTENED_COEFFICIENT).roundToInt()
             // Time per round is the shortened total split across the new rounds. For example, 36 *
             // 0.6 = 21.6, which rounds to 22, and 22 / 2 = 11 with integer division.
-            val newTimePerExercise = ((estimatedWorkoutTime * SHORTENED_COEFFICIENT).roundToInt() / newTotalTime)
-            newTotalTime to newTimePerExercise
-        } else totalTime to (estimatedWorkoutTime / totalTime).toInt()
+            val newRoundDuration = ((estimatedWorkoutTime * SHORTENED_COEFFICIENT).roundToInt() / newRounds)
+            newRounds to newRoundDuration
+        } else rounds to (estimatedWorkoutTime / rounds).toInt()
     }
 
     private fun getWorkoutDifficulty(
@@ -287,7 +287,7 @@ class PlanWorkoutGenerator(
         neighborFriendly: Boolean,
         maxImpact: Int
     ): ScheduledWorkout {
-        val (totalTime, timePerExercise) = getWorkoutDuration(
+        val (rounds, roundDuration) = getWorkoutDuration(
             fitnessPlanDay = planDay,
             planWorkoutDuration = workoutDuration,
             shortened = shortened
@@ -295,7 +295,7 @@ class PlanWorkoutGenerator(
         val difficulty = getWorkoutDifficulty(planDay, userAbility, shortened = shortened)
         // This uses the computed rounds, not the type's rounds as getAdjustedExerciseSet does. A
         // shortened multi-round type can end up with 1 round here.
-        val adjustedSet = if (totalTime > 1) set.copy(maxOncePerWorkoutExercises = -1) else set
+        val adjustedSet = if (rounds > 1) set.copy(maxOncePerWorkoutExercises = -1) else set
         val ability = UserAbility(difficulty, difficulty, difficulty)
         // When neighbor-friendly, the pair group size passed to the scheduler is 0 rather than 2.
         val pairGroupSize = if (neighborFriendly) 0 else 2
@@ -306,8 +306,8 @@ class PlanWorkoutGenerator(
             exercises = exercises,
             onlyTools = false,
             forcedExercises = emptyList(),
-            duration = timePerExercise,
-            rounds = totalTime,
+            duration = roundDuration,
+            rounds = rounds,
             ability = ability,
             maxImpact = maxImpact,
             maxPairsGroupSize = pairGroupSize
