@@ -62,11 +62,11 @@ class GetWorkoutsChallengesUseCase @Inject constructor(
         workouts: List<Pair<WorkoutDefinition, ExerciseSet>>,
         userIsPro: Boolean
     ): List<ExerciseSetItem> {
-        // For three workouts, index 0 gets showBottomDivider and index 2 gets showDivider; a
+        // For three workouts, index 0 gets isFirst and index 2 gets isLast; a
         // single workout gets both.
         return workouts.mapIndexed { i, (workout, set) ->
-            val showDivider = i == workouts.size - 1
-            val showBottomDivider = i == 0
+            val isLast = i == workouts.size - 1
+            val isFirst = i == 0
             // Premium marking is cleared for pro users, so the lock depends on both the set and
             // the subscription.
             val premium = exerciseSetRepository.isPremium(set.code) && !userIsPro
@@ -75,8 +75,8 @@ class GetWorkoutsChallengesUseCase @Inject constructor(
                 workout,
                 workout.titleRes ?: app.getStringResourceId(set.titleResName),
                 workout.imageRes ?: app.getDrawableResourceId(set.imageResName),
-                showDivider,
-                showBottomDivider,
+                isLast,
+                isFirst,
                 premium
             )
         }
