@@ -119,17 +119,14 @@ class WorkoutPlayerFragment : BaseBackOptionFragment<WorkoutPlayerViewModel>(R.l
             forcedPlayReversed = viewModel.isReversed
         }
 
-        val w = viewModel.workout
-        val imageRes = w.getImageResource(requireContext(), UserProfile.Gender.UNKNOWN)
+        val imageRes = viewModel.workout.getImageResource(requireContext(), UserProfile.Gender.UNKNOWN)
         requireView().findViewById<ImageView>(R.id.toolbarImage)?.setImageResource(imageRes)
 
-        val m = viewModel
-
-        if (m.bannerAdEnabled) {
+        if (viewModel.bannerAdEnabled) {
             showBannerAd()
         }
 
-        if (m.interstitialAdEnabled) {
+        if (viewModel.interstitialAdEnabled) {
             loadInterstitialAd()
         }
 

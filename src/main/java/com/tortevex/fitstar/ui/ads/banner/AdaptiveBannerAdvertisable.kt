@@ -27,10 +27,9 @@ class AdaptiveBannerAdvertisable : BannerAdvertisable {
         adContainer: ViewGroup,
         action: (AdSize) -> Unit
     ) {
-        val outerView = adContainer as View
         // The adaptive size needs the container's real width, which is known only once layout has
         // finished.
-        if (ViewCompat.isLaidOut(outerView) && !outerView.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(adContainer) && !adContainer.isLayoutRequested) {
             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 fragment.requireContext(),
                 adContainer.width.dp
@@ -39,7 +38,7 @@ class AdaptiveBannerAdvertisable : BannerAdvertisable {
         } else {
             // The listener removes itself on the first layout, so the ad view is created and
             // loaded only once.
-            outerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            adContainer.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     v?.removeOnLayoutChangeListener(this)
                     val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
