@@ -51,7 +51,7 @@ class CustomWorkoutsTest {
 
     private fun rows(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    private fun editorCodes(f: EditWorkoutFragment): List<String> {
+    private fun editorTitles(f: EditWorkoutFragment): List<String> {
         val rv = rows(f)
         return AppDriver.views(rv).filterIsInstance<ExerciseItemView>()
             .map { it.findViewById<android.widget.TextView>(R.id.txtTitle).text.toString() }
@@ -130,8 +130,8 @@ class CustomWorkoutsTest {
         items.take(3).forEach { it.findViewById<View>(R.id.checkbox).performClick() }
         picker.onOptionsItemSelected(RoboMenuItem(R.id.action_add_exercises))
         editor = waitFor()
-        AppDriver.waitUntil { editorCodes(editor).size == 3 }
-        assertEquals(titles.take(3), editorCodes(editor))
+        AppDriver.waitUntil { editorTitles(editor).size == 3 }
+        assertEquals(titles.take(3), editorTitles(editor))
 
         editor.onOptionsItemSelected(RoboMenuItem(R.id.actionSave))
         var list = waitFor<CustomWorkoutsFragment>()
@@ -147,22 +147,22 @@ class CustomWorkoutsTest {
         more().performClick()
         popupClick(R.id.item_edit)
         editor = waitFor()
-        AppDriver.waitUntil { editorCodes(editor).size == 3 }
+        AppDriver.waitUntil { editorTitles(editor).size == 3 }
         // The editor rebuilt from saved state, as after the app's process was ended, keeps three rows
         val saved = Bundle()
         controller.saveInstanceState(saved).pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
         activity = controller.get()
         editor = waitFor()
-        AppDriver.waitUntil { editorCodes(editor).size >= 3 }
+        AppDriver.waitUntil { editorTitles(editor).size >= 3 }
         AppDriver.idleFor(500)
-        assertEquals(codes.size, editorCodes(editor).size)
+        assertEquals(codes.size, editorTitles(editor).size)
         AppDriver.views(rows(editor)).filterIsInstance<ExerciseItemView>()[1].performClick()
         AppDriver.waitUntil { field(editor, "actionMode") != null }
         val mode = field(editor, "actionMode") as androidx.appcompat.view.ActionMode
         (field(editor, "actionModeCallback") as androidx.appcompat.view.ActionMode.Callback)
             .onActionItemClicked(mode, mode.menu.findItem(R.id.item_duplicate))
-        AppDriver.waitUntil { editorCodes(editor).size == 4 }
+        AppDriver.waitUntil { editorTitles(editor).size == 4 }
         editor.onOptionsItemSelected(RoboMenuItem(R.id.actionSave))
         list = waitFor()
         AppDriver.waitUntil { query(exercisesSql, id).size == 4 }
