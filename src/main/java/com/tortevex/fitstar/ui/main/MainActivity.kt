@@ -12,6 +12,7 @@ import com.tortevex.core.ui.base.BaseNavActivity
 import com.tortevex.core.ui.base.CustomDialogFragment
 import com.tortevex.core.ui.base.OnToolbarChangeListener
 import com.tortevex.core.ui.custom.rating.RatingDialogFragmentDirections
+import com.tortevex.core.util.DialogCodes
 import com.tortevex.core.util.OnEndAnimationListener
 import com.tortevex.core.util.sendFeedback
 import com.tortevex.core.util.startGooglePlay
@@ -128,23 +129,23 @@ class MainActivity : BaseNavActivity<MainViewModel>(), OnToolbarChangeListener,
   override fun onDialogNegativeClick(which: Int) {
     when (which) {
       // rating dialog
-      1 ->
+      DialogCodes.RATING_DIALOG_CODE ->
         navController.navigate(RatingDialogFragmentDirections.ratingToNegativeFeedback())
-      2 -> viewModel.appRated()
-      3 -> viewModel.skipRating()
+      DialogCodes.NEGATIVE_FEEDBACK_DIALOG_CODE -> viewModel.appRated()
+      DialogCodes.POSITIVE_FEEDBACK_DIALOG_CODE -> viewModel.skipRating()
     }
   }
 
   override fun onDialogPositiveClick(which: Int) {
     when (which) {
       // rating dialog
-      1 ->
+      DialogCodes.RATING_DIALOG_CODE ->
         navController.navigate(RatingDialogFragmentDirections.ratingToPositiveFeedback())
-      2 -> {
+      DialogCodes.NEGATIVE_FEEDBACK_DIALOG_CODE -> {
         viewModel.appRated()
         sendFeedback(this, getString(R.string.support_email_fitstar), R.string.app_name)
       }
-      3 -> {
+      DialogCodes.POSITIVE_FEEDBACK_DIALOG_CODE -> {
         viewModel.appRated()
         startGooglePlay(this)
       }
@@ -153,7 +154,7 @@ class MainActivity : BaseNavActivity<MainViewModel>(), OnToolbarChangeListener,
 
   override fun onDialogCancel(which: Int) {
     // Only cancelling the first prompt counts as a skip.
-    if (which == 1) {
+    if (which == DialogCodes.RATING_DIALOG_CODE) {
       viewModel.skipRating()
     }
   }

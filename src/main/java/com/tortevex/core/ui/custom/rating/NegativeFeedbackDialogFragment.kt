@@ -2,6 +2,7 @@ package com.tortevex.core.ui.custom.rating
 
 import com.tortevex.core.R
 import com.tortevex.core.ui.base.CustomDialogFragment
+import com.tortevex.core.util.DialogCodes
 
 /**
  * Dialog shown after a "no" answer to the rating question; code 2 lets listeners tell it apart.
@@ -15,6 +16,6 @@ open class NegativeFeedbackDialogFragment : CustomDialogFragment() {
     /**
      * Listeners switch on this value; keep it distinct from 1 and 3.
      */
-    override var dialogCode: Int = 2
+    override var dialogCode: Int = DialogCodes.NEGATIVE_FEEDBACK_DIALOG_CODE
 
 }

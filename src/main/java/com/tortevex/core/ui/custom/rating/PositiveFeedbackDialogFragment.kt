@@ -2,6 +2,7 @@ package com.tortevex.core.ui.custom.rating
 
 import com.tortevex.core.R
 import com.tortevex.core.ui.base.CustomDialogFragment
+import com.tortevex.core.util.DialogCodes
 
 /**
  * Dialog shown after a "yes" answer to the rating question, identified by code 3.
@@ -12,6 +13,6 @@ open class PositiveFeedbackDialogFragment : CustomDialogFragment() {
     override var message: Int = R.string.rate_message
     override var positiveButtonLabel: Int = R.string.ok_sure
     override var negativeButtonLabel: Int = R.string.no_thanks
-    override var dialogCode: Int = 3
+    override var dialogCode: Int = DialogCodes.POSITIVE_FEEDBACK_DIALOG_CODE
 
 }

@@ -4,11 +4,12 @@ import android.view.View
 import android.widget.TextView
 import com.tortevex.core.R
 import com.tortevex.core.ui.base.CustomDialogFragment
+import com.tortevex.core.util.DialogCodes
 
 open class RatingDialogFragment : CustomDialogFragment() {
 
     override var layoutId: Int = R.layout.view_rating_dialog_core
-    override var dialogCode: Int = 1
+    override var dialogCode: Int = DialogCodes.RATING_DIALOG_CODE
 
     override fun setupView(view: View) {
         // The app name fills the placeholder in the title string.
