@@ -32,6 +32,7 @@ import com.tortevex.core.ui.workoutpreview.ExerciseDetailDialogFragment
 import com.tortevex.fitify.data.entity.Exercise
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.ui.BaseBackOptionFragment
+import com.tortevex.fitstar.ui.exercises.list.ExerciseListFragment
 import com.mattskala.itemadapter.ItemAdapter
 import kotlinx.android.synthetic.main.fragment_edit_workout.view.*
 
@@ -170,7 +171,7 @@ class EditWorkoutFragment : BaseBackOptionFragment<EditWorkoutViewModel>(R.layou
     // The result comes back from the exercise list screen. A bundle without "exercises" is
     // ignored.
     override fun onNavigationResult(result: Bundle) {
-        val resultExercises = result.getParcelableArrayList<Exercise>("exercises")
+        val resultExercises = result.getParcelableArrayList<Exercise>(ExerciseListFragment.EXTRA_EXERCISES)
             ?: return
         viewModel.addExercises(resultExercises)
         // Added rest exercises replace the workout's rest period, so it is forced to 0. The header
@@ -271,7 +272,7 @@ class EditWorkoutFragment : BaseBackOptionFragment<EditWorkoutViewModel>(R.layou
         // A stored value that matches no preset falls back to the custom (-2) row. If the array
         // has no -2 either, the index stays -1 and nothing is pre-checked.
         val valueIndex = values.indexOf(value).let {
-            if (it == -1) values.indexOf(-2) else it
+            if (it == -1) values.indexOf(WorkoutParameter.PARAMETER_CUSTOM_VALUE) else it
         }
         val valueStrings = values
             .map { WorkoutParameter.formatValue(resources, parameter, it) }
@@ -279,7 +280,7 @@ class EditWorkoutFragment : BaseBackOptionFragment<EditWorkoutViewModel>(R.layou
             .setTitle(parameter.titleRes)
             .setSingleChoiceItems(valueStrings.toTypedArray(), valueIndex) { dialog, which ->
                 // -2 is the custom value option, picked with a number picker
-                if (values[which] == -2)
+                if (values[which] == WorkoutParameter.PARAMETER_CUSTOM_VALUE)
                     showNumberPicker(parameter, parameter.titleRes, value)
                 else {
                     viewModel.setWorkoutParameter(parameter, values[which])
@@ -334,12 +335,12 @@ class EditWorkoutFragment : BaseBackOptionFragment<EditWorkoutViewModel>(R.layou
         // gives index 2 and 50 gives index 3. If -2 is absent, this gives -1 and no row is
         // checked.
         val valueIndex = values.indexOf(values.indexOf(value).let {
-            if (it == -1) -2 else value
+            if (it == -1) WorkoutParameter.PARAMETER_CUSTOM_VALUE else value
         })
         AlertDialog.Builder(requireContext(), R.style.Theme_Fitify_Dialog)
             .setTitle(WorkoutParameter.EXERCISE_DURATION.titleRes)
             .setSingleChoiceItems(valueStrings.toTypedArray(), valueIndex) { dialog, which ->
-                if (values[which] == -2)
+                if (values[which] == WorkoutParameter.PARAMETER_CUSTOM_VALUE)
                     // Passing a null parameter makes the picker apply the result to the selected
                     // exercises instead of a workout parameter.
                     showNumberPicker(null, WorkoutParameter.EXERCISE_DURATION.titleRes, value)
