@@ -88,7 +88,7 @@ class ChallengesFragment :
 
     override fun onNavigationResult(result: Bundle) {
         // A missing "difficulty" key reads as 0.
-        val diffLevel = result.getInt("difficulty")
+        val diffLevel = result.getInt(DifficultyPickerDialog.EXTRA_DIFFICULTY)
         viewModel.setDifficulty(diffLevel)
     }
 

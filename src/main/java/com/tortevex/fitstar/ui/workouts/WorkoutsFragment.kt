@@ -18,6 +18,7 @@ import com.tortevex.core.ui.base.NavigationResult
 import com.tortevex.fitify.data.entity.Challenge
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.ui.challenges.ChallengesFragmentDirections
+import com.tortevex.fitstar.ui.challenges.DifficultyPickerDialog
 import com.tortevex.fitstar.ui.main.MainViewModel
 import com.tortevex.fitstar.ui.workouts.model.ExerciseSetItem
 import com.tortevex.fitstar.ui.workouts.renderer.ChallengeItemRenderer
@@ -129,8 +130,8 @@ class WorkoutsFragment : BaseToolbarNavFragment<WorkoutsViewModel>(R.layout.frag
 
     override fun onNavigationResult(result: Bundle) {
         // A missing "difficulty" key reads as 0; a missing "code" drops the result.
-        val newDifficulty = result.getInt("difficulty")
-        val code = result.getString("code") ?: return
+        val newDifficulty = result.getInt(DifficultyPickerDialog.EXTRA_DIFFICULTY)
+        val code = result.getString(DifficultyPickerDialog.EXTRA_CODE) ?: return
         // Navigates only when the view model returns a challenge for the code.
         viewModel.processChallengeDifficultyChange(code, newDifficulty)?.let {
             navigate(WorkoutsFragmentDirections.actionChallenges(it))
