@@ -30,7 +30,7 @@ class ChallengeCalendar(
     init {
         // Sample data so the layout editor preview shows thirty days in rows of six.
         if (isInEditMode) {
-            val items = (1..30).map { ChallengeDay(it, it < 15) }
+            val items = (1..ChallengesFragment.DAYS_IN_CHALLENGE).map { ChallengeDay(it, it < 15) }
             adapter = ChallengeCalendarAdapter(items, 6)
         }
     }

@@ -15,6 +15,7 @@ import com.tortevex.core.util.getDrawableResourceId
 import com.tortevex.core.util.getStringResourceId
 import com.tortevex.fitify.data.entity.Challenge
 import com.tortevex.fitstar.ui.challenges.ChallengeItem
+import com.tortevex.fitstar.ui.challenges.ChallengesFragment
 import com.fitstarapps.bodyweight.back.R
 import com.mattskala.itemadapter.ItemLayoutRenderer
 
@@ -53,13 +54,13 @@ class ChallengeItemRenderer(
     }
 
     /**
-     * Progress is always shown against a fixed total of 30, e.g. 12 gives "12" of "30".
+     * Progress is always shown against the DAYS_IN_CHALLENGE total, e.g. 12 gives "12" of "30".
      */
     private fun setProgress(value: Int, view: View) = with(view) {
         view.findViewById<TextView>(R.id.txtTextualProgress).text = context.getString(
             com.tortevex.fitstar.R.string.x_of_x_format,
             value.toString(),
-            "30"
+            ChallengesFragment.DAYS_IN_CHALLENGE.toString()
         )
         view.findViewById<ProgressBar>(R.id.progressChallenge).progress = value
     }
