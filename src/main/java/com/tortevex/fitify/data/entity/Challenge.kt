@@ -13,7 +13,7 @@ data class Challenge(
     val imageRes: String,
     val progress: Int,
     val isForcedDifficulty: Boolean,
-    val difficulty: Int = -1
+    val difficulty: Int = Difficulty.INVALID
 ) : Parcelable {
 
     /**

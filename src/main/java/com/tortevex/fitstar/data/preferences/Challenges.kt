@@ -22,7 +22,7 @@ object Challenges : KotprefModel() {
     /**
      * Returns -1 when no difficulty has been saved for this code.
      */
-    private fun getDifficulty(code: String) = preferences.getInt(code + DIFFICULTY_SUFFIX, -1)
+    private fun getDifficulty(code: String) = preferences.getInt(code + DIFFICULTY_SUFFIX, Challenge.Difficulty.INVALID)
 
     fun getChallenge(challenge: ChallengeDefinition, context: Context): Challenge {
         val code = challenge.code

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.tortevex.core.ui.base.NavigationResult
 import com.tortevex.core.util.getDrawableResourceId
 import com.tortevex.core.util.getString
+import com.tortevex.fitify.data.entity.Challenge
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.ui.BaseBackOptionFragment
 import kotlinx.android.synthetic.main.fragment_challenges.*
@@ -67,7 +68,7 @@ class ChallengesFragment :
                     )
                 )
                 // Difficulty not chosen yet
-                if (it.difficulty == -1) {
+                if (it.difficulty == Challenge.Difficulty.INVALID) {
                     // A difficulty of -1 opens the picker when the challenge is emitted and the
                     // picker is not already shown, until a difficulty is set.
                     showDifficultyPickerDialog()
@@ -78,7 +79,7 @@ class ChallengesFragment :
                     "${(it.progress * 100 / DAYS_IN_CHALLENGE)} %"
                 txtDaysLeft.text = (DAYS_IN_CHALLENGE - it.progress).toString()
                 progressChallenge.progress = it.progress
-                if (it.difficulty != -1) {
+                if (it.difficulty != Challenge.Difficulty.INVALID) {
                     txtDifficulty.text =
                         resources.getStringArray(R.array.difficulty_name)[it.difficulty - 1]
                 }

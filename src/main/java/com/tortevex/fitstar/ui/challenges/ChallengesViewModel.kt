@@ -49,7 +49,7 @@ class ChallengesViewModel @Inject constructor(
     fun restartChallenge() {
         // A difficulty of -1 marks the difficulty as unset after a restart; progress goes back to
         // day 0.
-        challenge = challenge.copy(progress = 0, difficulty = -1)
+        challenge = challenge.copy(progress = 0, difficulty = Challenge.Difficulty.INVALID)
         challengeLiveData.value = challenge
         Challenges.saveChallenge(challenge)
     }

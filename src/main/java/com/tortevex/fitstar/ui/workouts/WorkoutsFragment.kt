@@ -54,7 +54,7 @@ class WorkoutsFragment : BaseToolbarNavFragment<WorkoutsViewModel>(R.layout.frag
      * challenge screen.
      */
     private val onChallengeClickListener: (Challenge) -> Unit = {
-        if (it.difficulty == -1) {
+        if (it.difficulty == Challenge.Difficulty.INVALID) {
             showChallengeDifficultyPickerDialog(it)
         } else {
             navigate(WorkoutsFragmentDirections.actionChallenges(it))
