@@ -11,6 +11,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.res.ResourcesCompat
 import com.tortevex.core.notification.BaseNotificationScheduler
 import com.tortevex.fitify.planscheduler.entity.DayOfWeek
+import com.tortevex.fitstar.FitstarApplication
 import com.tortevex.fitstar.R
 import com.tortevex.fitstar.data.preferences.Settings
 import com.tortevex.fitstar.ui.main.MainActivity
@@ -28,7 +29,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
 
         // Intents without extras or without a String "notification_type" are ignored silently.
         val extras = intent.extras ?: return
-        val type = extras.getSerializable("notification_type") as? String ?: return
+        val type = extras.getSerializable(BaseNotificationScheduler.EXTRA_NOTIFICATION_TYPE) as? String ?: return
         // valueOf throws IllegalArgumentException for a name that is not a NotificationType
         // constant.
         val notificationType = BaseNotificationScheduler.NotificationType.valueOf(type)
@@ -62,7 +63,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
         val notificationIntent = Intent(ctx, MainActivity::class.java)
         notificationIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        notificationIntent.putExtra("notification_type", type)
+        notificationIntent.putExtra(BaseNotificationScheduler.EXTRA_NOTIFICATION_TYPE, type)
 
         // The back stack is built from the parent stack of MainActivity; FLAG_UPDATE_CURRENT with
         // request code 0 replaces the extras of any earlier pending intent.
@@ -77,9 +78,8 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
         val position = Random().nextInt(titles.size)
         val text = titles[position] to subtitles[position]
 
-        // "scheduler" must be an existing notification channel on Android 8+, or the notification
-        // is not shown.
-        val builder = NotificationCompat.Builder(ctx, "scheduler")
+        // The scheduler channel must exist on Android 8+, or the notification is not shown.
+        val builder = NotificationCompat.Builder(ctx, FitstarApplication.NOTIFICATION_CHANNEL_SCHEDULER)
             .setSmallIcon(R.drawable.ic_notification)
             .setColor(ResourcesCompat.getColor(ctx.resources, R.color.accent, ctx.theme))
             .setContentTitle(text.first)
@@ -90,8 +90,8 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
             .setAutoCancel(true)
 
         val notificationManager = NotificationManagerCompat.from(ctx)
-        // The fixed id 1 means a new notification replaces the previous one instead of stacking.
-        notificationManager.notify(1, builder.build())
+        // The fixed id means a new notification replaces the previous one instead of stacking.
+        notificationManager.notify(MainActivity.NOTIFICATION_SCHEDULED_WORKOUT, builder.build())
     }
 
     companion object {
