@@ -20,6 +20,11 @@ import com.tortevex.fitstar.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
+ * Bundle key for the bottom menu visibility across activity recreation.
+ */
+const val STATE_MENU_VISIBLE = "stateMenuVisible"
+
+/**
  * Hosts the navigation graph, swaps toolbars supplied by fragments, and answers the rating dialog
  * callbacks by dialog id.
  */

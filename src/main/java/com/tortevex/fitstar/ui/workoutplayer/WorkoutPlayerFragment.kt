@@ -20,6 +20,8 @@ import androidx.navigation.fragment.findNavController
 import com.tortevex.core.data.entity.getImageResource
 import com.tortevex.core.ui.BackPressable
 import com.tortevex.core.ui.custom.VideoView
+import com.tortevex.core.ui.workoutplayer.OVERLAY_ALPHA_PAUSED
+import com.tortevex.core.ui.workoutplayer.OVERLAY_ALPHA_PLAYING
 import com.tortevex.core.ui.workoutplayer.PlayerState
 import com.tortevex.core.ui.workoutplayer.WorkoutController
 import com.tortevex.core.ui.workoutplayer.WorkoutPlayerControlsView
@@ -309,7 +311,7 @@ class WorkoutPlayerFragment : BaseBackOptionFragment<WorkoutPlayerViewModel>(R.l
             }
             PlayerState.PLAYING -> {
                 requireView().findViewById<TextView>(R.id.txtState).visibility = View.GONE
-                requireView().findViewById<View>(R.id.videoOverlay).alpha = 0f
+                requireView().findViewById<View>(R.id.videoOverlay).alpha = OVERLAY_ALPHA_PLAYING
                 requireView().findViewById<WorkoutTimerView>(R.id.timerView).setPlaying(true)
             }
             PlayerState.PAUSED -> {
@@ -318,7 +320,7 @@ class WorkoutPlayerFragment : BaseBackOptionFragment<WorkoutPlayerViewModel>(R.l
                     ResourcesCompat.getColor(resources, R.color.text_red, context?.theme)
                 )
                 requireView().findViewById<TextView>(R.id.txtState).visibility = View.VISIBLE
-                requireView().findViewById<View>(R.id.videoOverlay).alpha = 0.4f
+                requireView().findViewById<View>(R.id.videoOverlay).alpha = OVERLAY_ALPHA_PAUSED
                 requireView().findViewById<WorkoutTimerView>(R.id.timerView).setPlaying(false)
             }
             PlayerState.UNDEFINED -> {}
