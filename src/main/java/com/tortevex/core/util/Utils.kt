@@ -96,11 +96,11 @@ fun sendFeedback(context: Context, email: String, @StringRes appName: Int, hasPr
     val os = Build.VERSION.RELEASE
     val lang = Locale.getDefault().language
     val pro = if (hasPro == true) " *" else ""
-    val sysInfo = userId ?: ""
+    val userIdText = userId ?: ""
 
     intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(appName) + " " + version +
             pro + " (" + device + ", Android " + os + ", " +
-            lang + ", " + sysInfo + ")")
+            lang + ", " + userIdText + ")")
     val chooser = Intent.createChooser(intent, context.getString(R.string.feedback))
     chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     if (chooser.resolveActivity(context.packageManager) != null) {

@@ -114,25 +114,25 @@ class ExerciseJsonParser @Inject constructor() {
         val jObject = json.getJSONObject("sets")
         // Each key under "sets" becomes one DbSetExercise row for this exercise code, so one
         // exercise can produce several rows.
-        val it = jObject.keys()
-        while (it.hasNext()) {
-            val key = it.next()
+        val keys = jObject.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
             Timber.d("Parsing exercise set $key")
-            val s = jObject.getJSONObject(key)
+            val setJson = jObject.getJSONObject(key)
             val code = json.getString("code")
             // Unlike parseExerciseJson, this uses has(), so a key that is present with an explicit
             // null value still reaches getInt and throws.
-            val suitability = if (s.has("suitability")) s.getInt("suitability") else 0
-            val difficulty = if (s.has("difficulty")) s.getInt("difficulty") else 0
-            val order = if (s.has("order")) s.getInt("order") else 0
-            val sLower = if (s.has("suitability_lowerbody")) s.getInt("suitability_lowerbody") else 0
-            val sAbs = if (s.has("suitability_abscore")) s.getInt("suitability_abscore") else 0
-            val sBack = if (s.has("suitability_back")) s.getInt("suitability_back") else 0
-            val sUpper = if (s.has("suitability_upperbody")) s.getInt("suitability_upperbody") else 0
+            val suitability = if (setJson.has("suitability")) setJson.getInt("suitability") else 0
+            val difficulty = if (setJson.has("difficulty")) setJson.getInt("difficulty") else 0
+            val order = if (setJson.has("order")) setJson.getInt("order") else 0
+            val sLower = if (setJson.has("suitability_lowerbody")) setJson.getInt("suitability_lowerbody") else 0
+            val sAbs = if (setJson.has("suitability_abscore")) setJson.getInt("suitability_abscore") else 0
+            val sBack = if (setJson.has("suitability_back")) setJson.getInt("suitability_back") else 0
+            val sUpper = if (setJson.has("suitability_upperbody")) setJson.getInt("suitability_upperbody") else 0
             // Missing skill bounds default to -1, which is separate from the 0 default used for
             // the suitability, difficulty and order values.
-            val skillRequired = if (s.has("skill_required")) s.getInt("skill_required") else -1
-            val skillMax = if (s.has("skill_max")) s.getInt("skill_max") else -1
+            val skillRequired = if (setJson.has("skill_required")) setJson.getInt("skill_required") else -1
+            val skillMax = if (setJson.has("skill_max")) setJson.getInt("skill_max") else -1
             sets.add(DbSetExercise(code, key, suitability, difficulty, order, sLower, sAbs, sBack,
                     sUpper, skillRequired, skillMax))
         }

@@ -57,9 +57,9 @@ class TimePreferenceDialogFragmentCompat : PreferenceDialogFragmentCompat(), Dia
             )
         } catch (ex: Exception) {
             // fallback to NumberPicker
-            val builder = requireActivity()
+            val inflater = requireActivity()
                 .layoutInflater.cloneInContext(ContextThemeWrapper(activity, R.style.Theme_Fitify_Dialog))
-            @SuppressLint("InflateParams") val view = builder.inflate(R.layout.view_time_picker, null, false)
+            @SuppressLint("InflateParams") val view = inflater.inflate(R.layout.view_time_picker, null, false)
             view.minutes.maxValue = 59
             view.minutes.minValue = 0
             view.minutes.value = minute
@@ -110,8 +110,7 @@ class TimePreferenceDialogFragmentCompat : PreferenceDialogFragmentCompat(), Dia
 
     // Any key resolves to this dialog's own preference; the key argument is ignored.
     override fun <T : Preference?> findPreference(key: CharSequence): T? {
-        val preference: Preference? = getPreference()
-        return (preference as? T)
+        return getPreference() as? T
     }
 
 }
