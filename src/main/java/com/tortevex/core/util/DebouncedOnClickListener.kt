@@ -26,10 +26,9 @@ abstract class DebouncedOnClickListener :
     override fun onClick(v: View) {
         if (enabled) {
             enabled = false
-            val function = ENABLE_AGAIN
             // Re-enables after 250 ms via the view's handler; the flag is cleared before doClick
             // runs, so doClick cannot re-enter.
-            v.postDelayed({ function() }, 250)
+            v.postDelayed({ ENABLE_AGAIN() }, 250)
             doClick(v)
         }
     }

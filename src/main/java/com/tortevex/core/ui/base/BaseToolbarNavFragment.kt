@@ -81,7 +81,7 @@ abstract class BaseToolbarNavFragment<VM : BaseNavViewModel>(@LayoutRes contentL
         toolbar.setDebouncedNavigationOnClickListener {
             // Same rule as the activity's back press: a BackPressable fragment returning true
             // keeps the navigation.
-            if (this !is BackPressable || !(this as BackPressable).onBackPressed()) {
+            if (this !is BackPressable || !onBackPressed()) {
                 // navigate up unless the fragment handled the back press itself
                 navigateUp()
             }

@@ -25,7 +25,7 @@ class WeeklyProgressPagerAdapter(val context: Context) : PagerAdapter() {
             WeeklyProgressView(context).also {
                 // The click handler reads the page's adapter from the view tag, so it stays
                 // correct when the view is reused.
-                it.setOnClickListener { ((it as WeeklyProgressView).tag as WeeklyProgressAdapter).also { onItemClickListener?.invoke(it) } }
+                it.setOnClickListener { (it.tag as WeeklyProgressAdapter).also { onItemClickListener?.invoke(it) } }
             }
         } else holders.poll()
 

@@ -62,9 +62,7 @@ class WorkoutPlayerPageFragment : Fragment() {
         txtRound.isVisible = exercise.round > 0 && rounds > 1
         txtRound.text = resources.getString(R.string.round_x_of_x, exercise.round, rounds)
 
-        val context = view.context
-
-        extractAndShowThumbnail(context)
+        extractAndShowThumbnail(view.context)
 
         // Reps-based exercises start with the overlay hidden; timed ones show it for the get-ready
         // phase.

@@ -18,13 +18,12 @@ class WorkoutPlayerPagerAdapter(
 ) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment {
-        val exerciseIndex = position
         val fragment = WorkoutPlayerPageFragment()
         val bundle = Bundle()
 
-        val exercise = data[exerciseIndex]
+        val exercise = data[position]
         bundle.putParcelable("exercise", exercise)
-        bundle.putInt("position", getExercisePosition(exerciseIndex))
+        bundle.putInt("position", getExercisePosition(position))
         // Rest entries are excluded from the count, so a round of three exercises and two rests
         // reports 3.
         bundle.putInt("count", getRoundSize(exercise.round))
