@@ -115,11 +115,11 @@ open class BaseNotificationScheduler(
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Below API 19 set() is exact; from 19 it may be batched, so setExact is used; from 23
         // setAndAllowWhileIdle lets the alarm fire in Doze.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             alarmManager[AlarmManager.RTC_WAKEUP, calendar.timeInMillis] = pendingIntent
-        } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
                 calendar.timeInMillis,

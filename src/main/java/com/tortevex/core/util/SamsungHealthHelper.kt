@@ -61,8 +61,7 @@ class SamsungHealthHelper @Inject constructor(val context: Context) {
                     .setResultListener(object :
                         HealthResultHolder.ResultListener<HealthResultHolder.BaseResult> {
                         override fun onResult(result: HealthResultHolder.BaseResult) {
-                            // Status 1 means the insert succeeded
-                            if (result.status == 1) {
+                            if (result.status == HealthResultHolder.BaseResult.STATUS_SUCCESSFUL) {
                                 Log.i(TAG, "SamsungHealth: Session insert was successful!")
                             } else {
                                 Log.i(
