@@ -52,10 +52,8 @@ class DifficultyPickerView : ConstraintLayout {
         // level.
         maxDifficulty = imgs.length()
         imgs.recycle()
-        // The initial value of 3 is rendered again after init() reads attributes, so the label
-        // uses the configured names.
-        renderViewIfDifficultyInBounds(difficulty)
-
+        // The initial value of 3 is rendered after init() reads attributes, so the label uses the
+        // configured names.
         init(attrs)
         renderViewIfDifficultyInBounds(difficulty)
     }
@@ -77,8 +75,6 @@ class DifficultyPickerView : ConstraintLayout {
         val imgs = resources.obtainTypedArray(R.array.difficulty_icon)
         maxDifficulty = imgs.length()
         imgs.recycle()
-        renderViewIfDifficultyInBounds(difficulty)
-
         init(attrs)
         renderViewIfDifficultyInBounds(difficulty)
     }
