@@ -76,14 +76,15 @@ class ChallengeCalendar(
                     }
 
                     // connect vertically
+                    // Vertical links use the same column index in the row above or below; a cell
+                    // with no cell below ends its column at the parent.
+                    val hasCellBelow = pos < (rows.getOrNull(rowPos + 1)?.size ?: 0)
                     when {
-                        // Vertical links use the same column index in the row above or below; a
-                        // cell with no cell below ends its column at the parent.
-                        rowPos == 0 && pos < (rows.getOrNull(1)?.size ?: 0) -> {
+                        rowPos == 0 && hasCellBelow -> {
                             constraints.connect(rowItems[pos].id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                             constraints.connect(rowItems[pos].id, ConstraintSet.BOTTOM, rows[rowPos + 1][pos].id, ConstraintSet.TOP)
                         }
-                        pos < (rows.getOrNull(rowPos + 1)?.size ?: 0) -> {
+                        hasCellBelow -> {
                             constraints.connect(rowItems[pos].id, ConstraintSet.TOP, rows[rowPos - 1][pos].id, ConstraintSet.BOTTOM)
                             constraints.connect(rowItems[pos].id, ConstraintSet.BOTTOM, rows[rowPos + 1][pos].id, ConstraintSet.TOP)
                         }
