@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 class CustomWorkoutsTest {
 
     private lateinit var controller: ActivityController<MainActivity>
-    private lateinit var activity: FragmentActivity
+    private val activity: FragmentActivity get() = controller.get()
 
     private fun current(): Fragment? = AppDriver.current(activity)
 
@@ -77,7 +77,6 @@ class CustomWorkoutsTest {
 
     private fun openNewEditor(): EditWorkoutFragment {
         controller = AppDriver.launch()
-        activity = controller.get()
         AppDriver.waitUntil { AppDriver.views(root()).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) > 4 } }
         root().findViewById<View>(R.id.customWorkoutsFragment).performClick()
         val list = waitFor<CustomWorkoutsFragment>()
@@ -152,7 +151,6 @@ class CustomWorkoutsTest {
         val saved = Bundle()
         controller.saveInstanceState(saved).pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
-        activity = controller.get()
         editor = waitFor()
         AppDriver.waitUntil { editorTitles(editor).size >= 3 }
         AppDriver.idleFor(500)
