@@ -12,8 +12,8 @@ import com.tortevex.fitify.data.entity.WorkoutType
 import java.util.Date
 
 /**
- * Lists are stored as comma-joined text, so an element containing a comma splits into several on
- * reading.
+ * Lists of codes and numbers are stored as comma-joined text; instructions, sentences that may hold
+ * a comma, as newline-joined text.
  */
 class CoreConverters {
     @TypeConverter
@@ -99,14 +99,14 @@ class CoreConverters {
     fun deserializeAbility(value: String) = Ability.valueOf(value)
 
     @TypeConverter
-    fun serializeInstructions(instructions: List<String>) = instructions.joinToString(",")
+    fun serializeInstructions(instructions: List<String>) = instructions.joinToString("\n")
 
     /**
      * Without the empty check an empty list would read back as a list holding one empty string.
      */
     @TypeConverter
     fun deserializeInstructions(value: String) = if (value.isNotEmpty())
-        value.split(",") else emptyList()
+        value.split("\n") else emptyList()
 
     @TypeConverter
     fun serializeFloatList(list: List<Float>) = list.joinToString(",")

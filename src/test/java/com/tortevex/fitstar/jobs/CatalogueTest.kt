@@ -2,6 +2,7 @@ package com.tortevex.fitstar.jobs
 
 import android.content.Context
 import com.tortevex.core.db.BaseDatabaseManager
+import com.tortevex.core.db.dao.ExerciseDao
 import com.tortevex.fitstar.AppDriver
 import com.tortevex.fitstar.AppDriver.field
 import com.tortevex.fitstar.db.AppDatabase
@@ -33,6 +34,20 @@ class CatalogueTest {
         runBlocking { manager.populateDb() }
         assertEquals(0, count(db, "sections"))
         assertTrue(count(db, "exercises") > 0)
+    }
+
+    @Test
+    fun instructionHoldingCommaReadsBackWhole() {
+        val activity = AppDriver.launch().get()
+        val manager = field(activity.viewModel, "databaseManager") as DatabaseManager
+        val dao = field(manager, "exerciseDao", BaseDatabaseManager::class.java) as ExerciseDao
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("persistent", Context.MODE_PRIVATE)
+        AppDriver.waitUntil { prefs.getInt("database_version", 0) == 79 }
+        val hints = listOf("Keep your back straight, chin up", "Breathe out")
+        runBlocking {
+            dao.upsert(listOf(dao.getByCode("bw_cat_cow")!!.copy(hints = hints)))
+            assertEquals(hints, dao.getByCode("bw_cat_cow")!!.hints)
+        }
     }
 
     private fun count(db: AppDatabase, table: String): Int =
