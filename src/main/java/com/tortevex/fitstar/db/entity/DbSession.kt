@@ -9,7 +9,7 @@ import java.util.Date
 
 @Entity(tableName = "session")
 class DbSession(
-    @PrimaryKey(autoGenerate = false) val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long,
     val title: String,
     val timestamp: Date,
     val titleResource: String?,
