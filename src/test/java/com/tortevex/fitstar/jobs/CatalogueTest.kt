@@ -21,11 +21,8 @@ class CatalogueTest {
 
     @Test
     fun freshInstallImportsCatalogueOnce() {
-        val activity = AppDriver.launch().get()
-        val manager = field(activity.viewModel, "databaseManager") as DatabaseManager
+        val manager = launchAndAwaitImport()
         val db = field(manager, "database", BaseDatabaseManager::class.java) as AppDatabase
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("persistent", Context.MODE_PRIVATE)
-        AppDriver.waitUntil { prefs.getInt("database_version", 0) == 79 }
         val tables = listOf("exercises", "set_exercises", "sets", "sections")
         tables.forEach { assertTrue("$it empty", count(db, it) > 0) }
 
@@ -38,16 +35,20 @@ class CatalogueTest {
 
     @Test
     fun instructionHoldingCommaReadsBackWhole() {
-        val activity = AppDriver.launch().get()
-        val manager = field(activity.viewModel, "databaseManager") as DatabaseManager
+        val manager = launchAndAwaitImport()
         val dao = field(manager, "exerciseDao", BaseDatabaseManager::class.java) as ExerciseDao
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("persistent", Context.MODE_PRIVATE)
-        AppDriver.waitUntil { prefs.getInt("database_version", 0) == 79 }
         val hints = listOf("Keep your back straight, chin up", "Breathe out")
         runBlocking {
             dao.upsert(listOf(dao.getByCode("bw_cat_cow")!!.copy(hints = hints)))
             assertEquals(hints, dao.getByCode("bw_cat_cow")!!.hints)
         }
+    }
+
+    private fun launchAndAwaitImport(): DatabaseManager {
+        val activity = AppDriver.launch().get()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("persistent", Context.MODE_PRIVATE)
+        AppDriver.waitUntil { prefs.getInt("database_version", 0) == 79 }
+        return field(activity.viewModel, "databaseManager") as DatabaseManager
     }
 
     private fun count(db: AppDatabase, table: String): Int =
